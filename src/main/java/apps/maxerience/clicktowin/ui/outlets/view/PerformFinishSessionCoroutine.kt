@@ -1,0 +1,10 @@
+package apps.maxerience.clicktowin.ui.outlets.view
+
+import apps.maxerience.clicktowin.service.ImageUploadService
+
+internal suspend fun ScenesFragment.performFinishSessionCoroutine() {
+    // A null count stays null; the increment applies only once a value exists.
+    ImageUploadService.getTotalCountLiveData()
+        .value = ImageUploadService.getTotalCountLiveData().value?.plus(1)
+    activity?.onBackPressed()
+}
