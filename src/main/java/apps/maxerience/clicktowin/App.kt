@@ -24,18 +24,19 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 
 class App : Application() {
-    private lateinit var activityManager: ActivityManager
+    private val activityManager: ActivityManager = ActivityManager()
     var preference: SharedPreferences? = null
     private var db: AppDatabase? = null
 
     companion object {
         /**
-         * Assigned in onCreate, so getInstance() returns null until the Application has been
+         * Assigned in onCreate, so instance is null until the Application has been
          * created.
          */
         private var app: App ? = null
 
-        fun getInstance(): App? {
+        val instance: App?
+            get() {
             return app
         }
     }
@@ -53,6 +54,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        registerActivityLifecycleCallbacks(activityManager)
         preference = this.getPreference()
         MyBugfender.init(this, "YOUR_BUGFENDER_APP_KEY");
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -72,7 +74,8 @@ class App : Application() {
     /**
      * Created on the first call and reused by every later call.
      */
-    fun getDatabase(): AppDatabase? {
+    val database: AppDatabase?
+        get() {
         if (db == null) {
             db = AppDatabase.getDatabase(this)
         }
@@ -83,25 +86,27 @@ class App : Application() {
         private set
 
     fun getCurrentActivity(): Activity? {
-        return activityManager.currentActivity
+        return activityManager.getCurrentActivity()
     }
 
-    fun getLatitude(): String {
+    var latitude: String
+        get() {
         // Falls back to "0.0" when preferences are not loaded or hold no value.
         return preference?.getLatitute() ?: "0.0"
     }
 
-    fun setLatitude(
-            latitude: String) {
+    set(
+            latitude) {
         preference?.setLatitute(latitude)
     }
 
-    fun getLongitude(): String {
+    var longitude: String
+        get() {
         return preference?.getLogitute() ?: "0.0"
     }
 
-    fun setLongitude(
-            longitude: String) {
+    set(
+            longitude) {
         preference?.setLogitute(longitude)
     }
 
@@ -124,7 +129,8 @@ class App : Application() {
         preference?.setLocationAccuracyMode(accuracyMode)
     }
 
-    fun getLoginUserId(): Int {
+    val loginUserId: Int
+        get() {
         return preference?.getIntPref("user_id", 0) ?: 0
     }
 

@@ -330,7 +330,7 @@ abstract class BaseActivity<K : ViewDataBinding> : AppCompatActivity(), CPCallba
     override fun isGranted() {
         try {
             // A new helper is created each time permissions are reported granted.
-            locationUtils = GetLocationUtils(this, onUpdateLocation = null, isRequiredUpdateRequest = true, isCountinueUpdate = false, isSendBackLocation = true)
+            locationUtils = GetLocationUtils(this, /* onUpdateLocation = */ null, /* isRequiredUpdateRequest = */ true, /* isCountinueUpdate = */ false, /* isSendBackLocation = */ true)
             locationUtils!!.onCreate()
 
         } catch (e: Exception) {

@@ -92,7 +92,7 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
     }
 
     fun showAlertDialog(
-        title:String = "",
+        title:String? = "",
         message : String,
         positiveBtnTitle:String = Language.getValue("ok"),
         negativeBtnTitle:String = "",
@@ -108,8 +108,8 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
         // When the host is not a BaseActivity, no dialog appears and no listener is ever called.
         if(activity is BaseActivity<*>){
             (activity as AppCompatActivity).showAlertDialog(title = title, message =  message,
-            positiveClickListener = positiveClickListener,negativeClickListener = negativeClickListener,positiveBtnTitle = positiveBtnTitle,
-                negativeBtnTitle = negativeBtnTitle,isCancelable = isCancelable,isTitleColorChange = isTitleColorChange,
+            onPositiveClickListener = positiveClickListener,onNegativeClickListener = negativeClickListener,positiveBtn = positiveBtnTitle,
+                negativeBtn = negativeBtnTitle,isCancelable = isCancelable,isTitleColorChange = isTitleColorChange,
                 onCheckedChangeListener = onCheckedChangeListener , onDialogCloseListener = onDialogCloseListener , chkText = chkText )
         }
     }
@@ -124,7 +124,7 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
         // shown because the host is not a BaseActivity.
         if(activity is BaseActivity<*>){
             return (activity as AppCompatActivity).showSingleSelectionDialog<K>(title = title, dataList =  dataList,
-                onItemClickListener = onOnSingleItemClickListener,
+                onOnSingleItemClickListener = onOnSingleItemClickListener,
                 isCancelable = isCancelable
             )
         }

@@ -14,7 +14,7 @@ abstract class BaseRecyclerViewAdapter<T, K : RecyclerView.ViewHolder> : Recycle
 
     lateinit var context: Context
 
-    private var onItemClickListener: OnItemClickListener<in K>? = null
+    @JvmField var onItemClickListener: OnItemClickListener<in K>? = null
 
     /**
      * The adapter keeps its own list; replaceAll and addAll copy elements in, so later edits to

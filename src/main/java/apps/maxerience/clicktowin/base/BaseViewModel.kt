@@ -46,14 +46,14 @@ open class BaseViewModel(private val app:Application) : AndroidViewModel(app){
     fun getContext(): Application {
         return app
     }
-    fun getErrorMessage(throwable: Throwable): String? {
+    fun Throwable.getErrorMessage(): String? {
         // Every throwable is passed to showException before being mapped, so each one is reported
         // even when a generic text is shown.
-        showException(throwable)
+        showException()
         // Connection, socket, TLS and stream-reset failures share one interrupted-connection text;
         // timeouts get their own; anything else passes through localizedMessage, which may be
         // null.
-        return when (throwable) {
+        return when (this) {
             is UnknownHostException,
             is SocketException
             -> Language.getValue("msgInternetInterruptedAndroid")
@@ -64,7 +64,7 @@ open class BaseViewModel(private val app:Application) : AndroidViewModel(app){
             -> Language.getValue("msgInternetInterruptedAndroid")
             is SocketTimeoutException -> Language.getValue("requestTimeOut")
             else -> {
-                throwable.localizedMessage
+                localizedMessage
             }
         }
     }

@@ -142,6 +142,11 @@ public class ItemRvSceneCapturedBindingImpl extends ItemRvSceneCapturedBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   @SuppressLint("RestrictedApi")
   protected void executeBindings() {
     // Flags are read and cleared under the lock. A setter racing with this pass raises flags for

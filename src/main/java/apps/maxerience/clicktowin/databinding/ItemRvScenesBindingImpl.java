@@ -92,6 +92,11 @@ public class ItemRvScenesBindingImpl extends ItemRvScenesBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   @SuppressLint("RestrictedApi")
   protected void executeBindings() {
     // Flags are read and cleared under the lock, so a concurrent setter's flag survives for the

@@ -103,6 +103,11 @@ public class ItemRvSkuBindingImpl extends ItemRvSkuBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   @SuppressLint("RestrictedApi")
   protected void executeBindings() {
     // Flags are read and cleared under the lock, so a concurrent setSku raises its flag for the

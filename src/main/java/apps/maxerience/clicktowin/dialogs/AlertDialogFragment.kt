@@ -123,7 +123,7 @@ class AlertDialogFragment : DialogFragment() {
                 binding.llButtons.visibility = View.GONE
                 // In the Rica flavor the message and checkbox are left-aligned when no buttons are
                 // shown.
-                if (Constants.Flavor.isRica()) {
+                if (Constants.Flavor.isRica) {
                     binding.tvMessage.gravity = Gravity.START
                     (binding.cbCheck.layoutParams as ConstraintLayout.LayoutParams).horizontalBias = 0f
                     (binding.cbCheck.layoutParams as ConstraintLayout.LayoutParams).marginStart =
@@ -156,7 +156,7 @@ class AlertDialogFragment : DialogFragment() {
          * and must be set again after recreation.
          */
         fun newInstance(
-            title: String,
+            title: String?,
             message: String,
             positiveBtn: String,
             negativeBtn: String,

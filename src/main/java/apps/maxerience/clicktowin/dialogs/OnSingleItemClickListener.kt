@@ -14,5 +14,5 @@ interface OnSingleItemClickListener<K : RecyclerView.ViewHolder, L> {
      * @param holder View holder of the clicked item
      * @param data Model data of the clicked item
      */
-    fun onSingleItemClick(dialog: Dialog?, holder: K, data: L)
+    fun onSingleItemClick(dialog: Dialog?, holder: K, data: L?)
 }

@@ -316,7 +316,7 @@ fun AppCompatActivity.getActionBarHeight(): Int {
  * it returns the dialog added under the tag "alert".
  */
 fun AppCompatActivity.showAlertDialog(
-    title: String="",
+    title: String?="",
     message: String,
     onPositiveClickListener: DialogInterface.OnClickListener? = null,
     onNegativeClickListener: DialogInterface.OnClickListener? = null,
@@ -342,7 +342,7 @@ fun AppCompatActivity.showAlertDialog(
         alertDialog.show(supportFragmentManager, "alert")
         return alertDialog
     } catch (e: Exception) {
-        showException(e)
+        e.showException()
         return null
     }
 }
@@ -355,7 +355,7 @@ fun <K : Parcelable> AppCompatActivity.showSingleSelectionDialog(
     title: String="",
     dataList: ArrayList<K>,
     isCancelable: Boolean,
-    onOnSingleItemClickListener: OnSingleItemClickListener<SingleSelectionAdapter<*>.SingleSelectionHolder?, *>? = null,
+    onOnSingleItemClickListener: OnSingleItemClickListener<in SingleSelectionAdapter<*>.SingleSelectionHolder, *>? = null,
 ): DialogFragment? {
     try {
         if (dataList.isEmpty()) {
@@ -368,7 +368,7 @@ fun <K : Parcelable> AppCompatActivity.showSingleSelectionDialog(
         singleSelectionDialog.show(supportFragmentManager, "alert")
         return singleSelectionDialog
     } catch (e: Exception) {
-        showException(e)
+        e.showException()
         return null
     }
 }

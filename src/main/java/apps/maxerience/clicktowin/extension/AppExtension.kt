@@ -213,8 +213,8 @@ fun Fragment.showToast(message: Int) {
  * Splits on single spaces, so repeated spaces give empty words that are kept. "hello world"
  * becomes "Hello World". Later letters in each word are left unchanged.
  */
-fun String.capFirstChar() =
-    this.split(' ').joinToString(" ") { it.capitalize() }
+fun capFirstChar(string: String) =
+    string.split(' ').joinToString(" ") { it.capitalize() }
 
 /*To check if event specific string id is available or not*/
 fun Context.isValidString(string: Int): Boolean {
@@ -466,9 +466,9 @@ fun Context.startService(service: Service) {
     }
 }
 
-fun Context.sendLocalBroadCast(action: String) {
+fun sendLocalBroadCast(mContext: Context, action: String) {
     val intent = Intent(action)
-    LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
+    LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent)
 }
 
 fun Context.sendLocalBroadCast(action: String, bundle: Bundle?) {
@@ -532,17 +532,17 @@ fun BaseActivity<*>.doLogout(forceUpdateDownloadLink: String = "") {
     // at any step skips all the steps after it.
     CoroutineScope(Dispatchers.IO).launch {
         try {
-            App.instance?.database?.getNotificationDao()?.deleteAll()
-            App.instance?.database?.getSceneSubSceneDao()?.deleteSubSceneTypes()
-            App.instance?.database?.getSceneSubSceneDao()?.deleteSceneTypes()
+            App.instance?.database?.notificationDao?.deleteAll()
+            App.instance?.database?.sceneSubSceneDao?.deleteSubSceneTypes()
+            App.instance?.database?.sceneSubSceneDao?.deleteSceneTypes()
             App.instance?.let {
                 val pushNotificationHandler = PushNotificationHandler()
                 pushNotificationHandler.unRegisterToken()
             }
             App.instance?.preference?.let {
-                clearLoginDetails(it)
+                it.clearLoginDetails()
             }
-            ApiClient.getInstance()?.clear()
+            ApiClient.instance?.clear()
             withContext(Dispatchers.Main) {
                 ImageUploadService.instance?.stopSelf()
                 (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
@@ -948,7 +948,7 @@ fun Context.startServiceAndRestartBroadcast() {
             )
         }
     }
-    sendLocalBroadCast("restart_uploading")
+    sendLocalBroadCast(this, "restart_uploading")
 }
 
 fun getPreviousDateEndTimeStamp(): Long {
@@ -1059,25 +1059,26 @@ fun String.getCurrencySymbol(): String {
     }
 }
 
-fun Double.getCurrencyAmountWithSymbol(
+fun getCurrencyAmountWithSymbol(
+    amount: Double,
     currencySymbol: String = "",
     isDecimalRoundOff: Boolean = false
 ): String {
     return try {
         if (currencySymbol.isNotEmpty()) {
-            "$currencySymbol${if (isDecimalRoundOff) this.toInt() else "%.2f".format(Locale.US, this)}"
+            "$currencySymbol${if (isDecimalRoundOff) amount.toInt() else "%.2f".format(Locale.US, amount)}"
         } else {
             if (isDecimalRoundOff) {
-                this.toInt().toString()
+                amount.toInt().toString()
             } else {
-                "%.2f".format(Locale.US, this)
+                "%.2f".format(Locale.US, amount)
             }
         }
     } catch (e: Exception) {
         if (isDecimalRoundOff) {
-            this.toInt().toString()
+            amount.toInt().toString()
         } else {
-            "%.2f".format(Locale.US, this)
+            "%.2f".format(Locale.US, amount)
         }
     }
 }

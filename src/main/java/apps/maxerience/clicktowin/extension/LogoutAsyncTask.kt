@@ -10,7 +10,7 @@ class LogoutAsyncTask : AsyncTask<String?,Void?,Boolean>(){
         // Failures go through showException and are swallowed, so the result is always true; if
         // deleteAll throws, the token stays registered.
         try {
-            App.instance?.database?.getNotificationDao()?.deleteAll()
+            App.instance?.database?.notificationDao?.deleteAll()
 
             if (App.instance != null){
                 val pushNotificationHandler = PushNotificationHandler()

@@ -55,7 +55,7 @@ class ApiClient {
     }
 
     /**
-     * This also drops the shared instance, so the next getInstance() builds a fresh ApiClient with
+     * This also drops the shared instance, so the next instance read builds a fresh ApiClient with
      * no Retrofit object.
      */
     fun clear() {
@@ -136,7 +136,8 @@ class ApiClient {
         /**
          * Lazily builds one shared client. After clear(), the next call creates a new one.
          */
-        fun getInstance(): ApiClient? {
+        val instance: ApiClient?
+            get() {
             if (apiClient == null) {
                 synchronized(ApiClient::class.java) {
                     if (apiClient == null)
@@ -205,7 +206,7 @@ class ApiClient {
         timeout: Long,
         readTimeout: Long,
         writeTimeout: Long
-    ): Map<String, String>? {
+    ): Map<String, String> {
         val map = HashMap<String, String>()
 
         map[CONNECT_TIMEOUT] = timeout.toString()

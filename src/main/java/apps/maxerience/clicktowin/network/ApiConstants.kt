@@ -39,8 +39,10 @@ class ApiConstants {
          * preference. The value is read on every call. Passing a changed result to
          * ApiClient.create() throws unless clear() ran first.
          */
-        fun getBaseUrl(): String {
-            return when(App.getInstance()?.preference?.getServerType()) {
+        val baseUrl: String get() {
+            // The backend stand-in (stubs/backend) is reached through this system property.
+            System.getProperty("clicktowin.baseUrl")?.let { return it }
+            return when(App.instance?.preference?.getServerType()) {
                 0 -> {
                     if (Constants.Flavor.isHungary()) {
                         BASE_URL_CCH_PROD
@@ -55,7 +57,7 @@ class ApiConstants {
         }
 
         /**
-         * Relative paths, joined to whichever base URL getBaseUrl() returned.
+         * Relative paths, joined to whichever base URL baseUrl returned.
          */
         const val USER_ONBOARD: String = "ClickToWinApiV2/userOnBoard"
         const val SIGNUP: String = "ClickToWinApiV2/signUp"

@@ -7,7 +7,7 @@ import apps.maxerience.clicktowin.ui.home.HomeActivity
 import org.json.JSONObject
 
 class PushDataHolder private constructor() {
-    private var messageLiveData = MutableLiveData<String?>()
+    private var messageLiveData = MutableLiveData<String>()
 
     /**
      * A JSON object message gets the action added under key "a". A message that fails to parse is
@@ -27,14 +27,14 @@ class PushDataHolder private constructor() {
      * Observers are tied to the owner's lifecycle. They receive only while it is active and are
      * removed when it is destroyed.
      */
-    fun register(activity: HomeActivity, observer: Observer<String?>) {
+    fun register(activity: HomeActivity, observer: Observer<String>) {
         messageLiveData.observe(activity, observer)
     }
-    fun register(fragment: BaseFragment<*>, observer: Observer<String?>) {
+    fun register(fragment: BaseFragment<*>, observer: Observer<String>) {
         messageLiveData.observe(fragment, observer)
     }
 
-    fun unregister(observer: Observer<String?>) {
+    fun unregister(observer: Observer<String>) {
         messageLiveData.removeObserver(observer)
     }
 
@@ -44,8 +44,7 @@ class PushDataHolder private constructor() {
         /**
          * Lazily creates one shared holder. The lock is taken only while it is still null.
          */
-        val instance: PushDataHolder
-            get() {
+        fun getInstance(): PushDataHolder {
                 if (mHandler == null) {
                     synchronized(PushDataHolder::class.java) {
                         if (mHandler == null) mHandler =
@@ -53,6 +52,6 @@ class PushDataHolder private constructor() {
                     }
                 }
                 return mHandler!!
-            }
+        }
     }
 }

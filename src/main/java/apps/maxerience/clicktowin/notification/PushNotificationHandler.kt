@@ -180,7 +180,7 @@ class PushNotificationHandler {
             // notification is posted later from Glide's callback.
             Handler(Looper.getMainLooper()).post {
                 PushDataHolder.getInstance().sendMessage(
-                    pojoToJSONString(dataModel),
+                    dataModel.pojoToJSONString(),
                     12
                 )
             }

@@ -218,7 +218,7 @@ class ImageUploadService: Service() {
 
         // Without a network no coroutine is launched at all, so isUploadingRunning stays
         // unchanged.
-        if (isNetworkAvailable(this)) {
+        if (this.isNetworkAvailable()) {
 
             // The flag is checked and set inside the IO coroutine, so a second call only logs
             // while isUploadingRunning is true instead of starting another upload pass.
@@ -243,20 +243,20 @@ class ImageUploadService: Service() {
      */
     fun handleAutoLogin() {
         val app = App.instance
-        val email = app?.preference?.let { getEmail(it, false) } ?: ""
-        val password = app?.preference?.let { getStringPref(it, "password", "")}
+        val email = app?.preference?.let { it.getEmail(false) } ?: ""
+        val password = app?.preference?.let { it.getStringPref("password", "")}
 
         // Missing email or password skips the network call and reports the session as expired
         // instead.
         if(email.isNotEmpty() && !password.isNullOrEmpty()) {
 
             // English is used when App.instance is null.
-            val language = App.instance?.let { getLanguage(it, LocaleHelper.getLanguage()) }
+            val language = App.instance?.let { it.getLanguage(LocaleHelper.getLanguage()) }
                 ?: Locale.ENGLISH.language
 
             loginRepository.callLogin(email, password, language, object: ApiCallback<LoginResponse> {
                 override fun onError(t: Throwable) {
-                    showException(t)
+                    t.showException()
                 }
 
                 override fun onResponse(response: Response<LoginResponse>) {
@@ -304,8 +304,7 @@ class ImageUploadService: Service() {
 
             val action = intent.action
             if (CONNECTIVITY_ACTION == action) {
-                logI("ImageUploadService -> onReceive: CONNECTIVITY_ACTION Internet " + if (isNetworkAvailable(
-                        this@ImageUploadService
+                logI("ImageUploadService -> onReceive: CONNECTIVITY_ACTION Internet " + if (this@ImageUploadService.isNetworkAvailable(
                     )
                 ) "Connected" else "Not Connected"
                 )
@@ -323,13 +322,13 @@ class ImageUploadService: Service() {
         try {
             val intent = Intent(Constants.CONNECTIVITY_CHANGE_ACTION)
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
-            if (isNetworkAvailable(this)) {
+            if (this.isNetworkAvailable()) {
                 val isLogin = App.instance?.isLogin()
                 isLogin?.let {
                     if (isLogin) {
                         // Registration is attempted only until PushNotificationHandler marks it
                         // complete, and only once the hub has a push channel.
-                        if (!PushNotificationHandler.isAzureRegCompleted &&
+                        if (!PushNotificationHandler.isAzureRegCompleted() &&
                             NotificationHub.getPushChannel() != null) {
                             logI("ImageUploadService -> Do NH registration: ${NotificationHub.getPushChannel()}")
                             PushNotificationHandler.storingRegID(NotificationHub.getPushChannel())
@@ -340,7 +339,7 @@ class ImageUploadService: Service() {
                 }
             }
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 

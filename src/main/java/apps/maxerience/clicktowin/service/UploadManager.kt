@@ -56,7 +56,7 @@ class UploadManager {
                 ImageUploadService.uploadedCountLiveData.value = 0
             }
 
-            ImageUploadService.setUploadingRunning(false)
+            ImageUploadService.isUploadingRunning = false
             MyBugfender.Log.i(TAG,"No data available for upload")
             return
         }
@@ -109,7 +109,7 @@ class UploadManager {
                 }
 
                 override fun onResponse(response: Response<UploadSceneResponse>) {
-                    App.instance?.let { memoryStatsLog(it, "UploadManager:UPLOADED") }
+                    App.instance?.let { it.memoryStatsLog("UploadManager:UPLOADED") }
                     CoroutineScope(Dispatchers.IO).launch {
                         printResponseLog(TAG, response)
                         if (!response.isSuccessful) {
@@ -118,7 +118,7 @@ class UploadManager {
                             // until the session is renewed.
                             if(response.code() == 401) {
                                 uploadRepository.changeStatusOfScenes(sceneData.sceneUid, 0)
-                                ImageUploadService.setUploadingRunning(false)
+                                ImageUploadService.isUploadingRunning = false
                                 sendSessionExpiredBroadCast()
                             }
                             else
@@ -206,7 +206,7 @@ class UploadManager {
                             if (!response.isSuccessful) {
                                 if(response.code() == 401) {
                                     uploadRepository.changeStatusOfScenes(sceneData.sceneUid, 0)
-                                    ImageUploadService.setUploadingRunning(false)
+                                    ImageUploadService.isUploadingRunning = false
                                     sendSessionExpiredBroadCast()
                                 }
                                 else
@@ -294,7 +294,7 @@ class UploadManager {
                         if (!response.isSuccessful) {
                             if(response.code() == 401) {
                                 uploadRepository.changeStatusOfScenes(sceneData.sceneUid, 0)
-                                ImageUploadService.setUploadingRunning(false)
+                                ImageUploadService.isUploadingRunning = false
                                 sendSessionExpiredBroadCast()
                             }
                             else
@@ -334,7 +334,7 @@ class UploadManager {
 
     private fun restartQueue() {
         // The running flag is cleared before broadcasting, so the receiver can start a fresh pass.
-        ImageUploadService.setUploadingRunning(false)
+        ImageUploadService.isUploadingRunning = false
         sendRestartBroadCast()
     }
 

@@ -53,27 +53,27 @@ class UploadRepository {
     private val uploadImageCallback: UploadImageCallback by lazy { UploadImageCallback() }
 
     fun callDeleteSceneApi(
-        sessionUid: String, sceneUid: String, apiCallback: ApiCallback<SimpleResponse?>
+        sessionUid: String, sceneUid: String, apiCallback: ApiCallback<SimpleResponse>
     ) {
-        val apiClient = ApiClient.instance
+        val apiClient = ApiClient.instance ?: return
         val param = hashMapOf(
-            "authToken" to apiClient?.createStringPart(App.instance?.preference?.getStringPref(
+            "authToken" to apiClient.createStringPart(App.instance?.preference?.getStringPref(
                 "auth_token", ""
             ).orEmpty()),
-            "sessionUid" to apiClient?.createStringPart(sessionUid),
-            "sceneUid" to apiClient?.createStringPart(sceneUid)
+            "sessionUid" to apiClient.createStringPart(sessionUid),
+            "sceneUid" to apiClient.createStringPart(sceneUid)
         )
         uploadImageCallback.callSceneDelete(param, apiCallback)
     }
 
     suspend fun uploadFinishData(
         sessionData: SessionData, sceneData: SceneData,
-        apiCallback: ApiCallback<UploadSceneResponse?>
+        apiCallback: ApiCallback<UploadSceneResponse>
     ) {
-        val apiClient = ApiClient.instance
+        val apiClient = ApiClient.instance ?: return
         val param = hashMapOf(
-            "authToken" to apiClient?.createStringPart(App.instance?.preference?.getStringPref("auth_token", "").orEmpty()),
-            "data" to apiClient?.createStringPart(
+            "authToken" to apiClient.createStringPart(App.instance?.preference?.getStringPref("auth_token", "").orEmpty()),
+            "data" to apiClient.createStringPart(
                 FinishUtils.getRequestJsonForFinishSession(
                     sessionData, sceneData.surveyStatus
                 )
@@ -87,14 +87,14 @@ class UploadRepository {
 
     suspend fun uploadSessionSceneImages(
         sessionData: SessionData, sceneData: SceneData,
-        apiCallback: ApiCallback<UploadSceneResponse?>
+        apiCallback: ApiCallback<UploadSceneResponse>
     ) {
         val sceneUid = sceneData.sceneUid
         val sceneImages = getSceneImages(sceneUid)
-        val apiClient = ApiClient.instance
+        val apiClient = ApiClient.instance ?: return
         val param = hashMapOf(
-            "authToken" to apiClient?.createStringPart(App.instance?.preference?.getStringPref("auth_token", "").orEmpty()),
-            "data" to apiClient?.createStringPart(SceneUtils.getRequestJson(sessionData, sceneData, sceneImages))
+            "authToken" to apiClient.createStringPart(App.instance?.preference?.getStringPref("auth_token", "").orEmpty()),
+            "data" to apiClient.createStringPart(SceneUtils.getRequestJson(sessionData, sceneData, sceneImages))
         )
         logE("UploadRepository -> uploadSessionSceneImages -> sceneUid -> " + sceneData.sceneUid + " | sceneImages.size -> " + (sceneImages?.size ?: 0) + '}')
         // If no image list is returned, nothing is sent, the scene status is left unchanged and
@@ -133,7 +133,8 @@ class UploadRepository {
             )
 
 
-            uploadImageCallback.callSceneImagesUpload(param, imageList, apiCallback)
+            // Slots of missing files stay null; Retrofit skips null parts.
+            uploadImageCallback.callSceneImagesUpload(param, imageList as Array<MultipartBody.Part>, apiCallback)
         }
     }
 
@@ -214,8 +215,8 @@ class UploadRepository {
             sessionStartTime = sessionStartTime,
             sessionEndTime = 0,
             outletCode = outletCode,
-            sessionDate = session_date,
-            timeZone = timeZone.id,
+            visitDate = session_date,
+            localTimeZone = timeZone.id,
             latitude = latitude,
             longitude = longitude,
             attributes = attributes
@@ -228,10 +229,10 @@ class UploadRepository {
         val sceneImages = sceneImagesDataDao?.getSceneImages(sceneUid)
         return sceneImages?.map {
             ImageData(
-                imageSerialNumber = it.imageSerialNumber,
-                imageCapturedTime = it.imageCapturedTime,
-                imagePath = it.imagePath,
-                imageGroupId = it.imageGroupId
+                it.imageSerialNumber,
+                it.imageCapturedTime,
+                it.imagePath,
+                it.imageGroupId
             )
         }?.toMutableList()
     }
@@ -283,12 +284,12 @@ class UploadRepository {
             outletCode = outletCode,
             assetCode = coolerCode,
             assetDetails = assetDetails,
-            sceneTime = sceneCapturedTime,
+            sceneCapturedTime = sceneCapturedTime,
             sceneTypeId = sceneTypeId,
-            subSceneTypeId = subSceneTypeId,
-            totalImages = sceneImages,
-            sensorFileLocalPath = sensorDataFilePath,
-            uploadStatus = uploadState,
+            subSceneType = subSceneTypeId,
+            imageCount = sceneImages,
+            sensorDataFilePath = sensorDataFilePath,
+            isUploaded = uploadState,
             coolerId = coolerId
         )
         sceneDataDao?.insert(sceneData)
@@ -329,10 +330,10 @@ class UploadRepository {
             sessionUid = sessionUid,
             outletCode = outletCode,
             assetCode = "",
-            sceneTime = sceneTimestamp,
+            sceneCapturedTime = sceneTimestamp,
             sceneTypeId = 0,
-            subSceneTypeId = 0,
-            totalImages = 0,
+            subSceneType = 0,
+            imageCount = 0,
             surveyStatus = surveyStatus
         )
         logI("UploadRepository -> saveFinishCall -> $sceneData")

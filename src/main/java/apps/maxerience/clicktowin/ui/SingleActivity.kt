@@ -34,7 +34,7 @@ class SingleActivity : BaseActivity<ActivitySigninBinding>() {
 		} catch (e: Exception) {
 			// Any failure while reading or opening the link is shown to the user instead of
 			// crashing the activity.
-			showException(e)
+			e.showException()
 		}
 	}
 

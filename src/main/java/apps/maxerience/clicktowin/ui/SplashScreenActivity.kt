@@ -42,8 +42,8 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>() {
 	}
 	
 	// A stored login user id sends the user straight to home, otherwise to the sign-in screen
-	private fun goToHome(transition: Constants.ACTIVITY_TRANSITION?) {
-		val pref = App.instance?.preference?.let { getLoginUserId(it) }
+	private fun goToHome(transition: Constants.ACTIVITY_TRANSITION) {
+		val pref = App.instance?.preference?.let { it.getLoginUserId() }
 
 		// A missing App instance or preference falls back to 0, which counts as signed out.
 		var id = pref ?: 0

@@ -11,10 +11,8 @@ class Constants {
         // Flavor checks are fixed for this build
         val isRica: Boolean
             get() = false
-        val isECCBC: Boolean
-            get() = true
-        val isHungary: Boolean
-            get() = false
+        fun isECCBC(): Boolean = true
+        fun isHungary(): Boolean = false
     }
 
     object SERVER_TYPE {
@@ -206,6 +204,11 @@ class Constants {
 
 
     companion object {
+        // Room table names of Notifications, SceneData and SceneImagesData (DBConstant.TABLE_NAME)
+        const val TABLE_NOTIFICATIONS = "Notifications"
+        const val DB_TABLE_NAME_SCENE = "tblSceneData"
+        const val DB_TABLE_NAME_SCENE_IMAGE = "tblSceneImagesData"
+
         fun isFirstPhase(): Boolean {
             return true
         }

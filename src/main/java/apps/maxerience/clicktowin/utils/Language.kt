@@ -268,13 +268,13 @@ object Language {
                         val stream = App.instance?.assets?.open(jsonFileName)
                         // Here !! turns a missing App instance into an exception, which is caught
                         // below like any other load failure.
-                        val locationJSONObject = JSONObject(stream!!.readFromStream())
+                        val locationJSONObject = JSONObject(readFromStream(stream!!))
                         locationJSONObject.optJSONObject("en")
                     }
                 jsonObject = localizationDefaultJSONObject
             } else {
                 val stream = App.instance?.assets?.open(jsonFileName)
-                val locationJSONObject = JSONObject(stream!!.readFromStream())
+                val locationJSONObject = JSONObject(readFromStream(stream!!))
                 jsonObject = locationJSONObject.optJSONObject("en")
             }
 
@@ -297,9 +297,9 @@ object Language {
             if (has(key)){
                 value = optString(key, "")
             }else{
-                "$key not found in localization file".logI()
+                logI("$key not found in localization file")
             }
-        }?: "language jsonObject is null".logI()
+        }?: logI("language jsonObject is null")
         return value
     }
 

@@ -46,7 +46,7 @@ object SceneSubSceneUtils {
             }
 
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
             // Any parse failure returns an empty string, not realName.
             name = ""
         }

@@ -42,7 +42,7 @@ interface SceneDataDao {
         "SELECT * FROM ${DBConstant.TABLE_NAME.TBL_SCENE_DATA} "
                 + "WHERE ${DBConstant.TBLSceneData.SCENE_UID} = :sceneUid"
     )
-    suspend fun getSceneData(sceneUid: String): SceneData?
+    suspend fun getSceneData(sceneUid: String?): SceneData?
 
         @Query(
         "SELECT * FROM ${DBConstant.TABLE_NAME.TBL_SCENE_DATA} "
@@ -65,7 +65,7 @@ interface SceneDataDao {
                 + " ${DBConstant.TBLSceneData.IS_UPLOADED} =  0 AND"
                 + " ${DBConstant.TBLSceneData.SESSION_UID} = :sessionUid"
     )
-    suspend fun getAllPendingScene(sessionUid: String): List<SceneData?>
+    suspend fun getAllPendingScene(sessionUid: String): List<SceneData>
 
 
     /**
@@ -124,7 +124,7 @@ interface SceneDataDao {
                 + " ${DBConstant.TBLSceneData.SURVEY_STATUS} = :surveyStatus AND"
                 + " ${DBConstant.TBLSceneData.SESSION_UID} = :sessionUid"
     )
-    suspend fun getSceneCount(sessionUid: String, surveyStatus: Int): Int
+    suspend fun getSceneCount(sessionUid: String?, surveyStatus: Int): Int
 
 
     @Query(
@@ -137,7 +137,7 @@ interface SceneDataDao {
     /**
      * Counts distinct sceneUid values, so this is a number of scenes, not image rows.
      */
-    suspend fun getSceneImageCount(sessionUid: String, surveyStatus: Int): Int
+    suspend fun getSceneImageCount(sessionUid: String?, surveyStatus: Int): Int
 
     @Query(
         "SELECT COUNT(${DBConstant.TBLSceneData.IS_UPLOADED}) FROM ${DBConstant.TABLE_NAME.TBL_SCENE_DATA} "
@@ -174,7 +174,7 @@ interface SceneDataDao {
     suspend fun setSceneFailed(sceneUid: String)
 
     @Query("UPDATE ${DBConstant.TABLE_NAME.TBL_SCENE_DATA} SET ${DBConstant.TBLSceneData.IS_UPLOADED} = :isUploaded WHERE ${DBConstant.TBLSceneData.SCENE_UID} = :sceneUid")
-    suspend fun updateIsUploaded(sceneUid: String, isUploaded: Int)
+    suspend fun updateIsUploaded(sceneUid: String?, isUploaded: Int)
 
     /**
      * Ignores isDeleted, so soft-deleted failed scenes are returned too.

@@ -32,7 +32,7 @@ interface SceneImagesDataDao {
      * This is the same SQL as getSceneData above.
      */
     @Query("SELECT * FROM ${DBConstant.TABLE_NAME.TBL_SCENE_IMAGES_DATA} WHERE ${DBConstant.TBLSceneData.SCENE_UID} = :sceneUid")
-    suspend fun getSceneImages(sceneUid: String): List<SceneImagesData>
+    suspend fun getSceneImages(sceneUid: String?): List<SceneImagesData>
 
 
     /**

@@ -30,16 +30,16 @@ interface SessionDataDao {
     suspend fun delete(sessionData: SessionData)
 
     @Query("SELECT * FROM ${DBConstant.TABLE_NAME.TBL_SESSION_DATA} WHERE ${DBConstant.TBLSessionData.SESSION_UID} = :sessionUid")
-    suspend fun getSessionData(sessionUid: String): SessionData?
+    suspend fun getSessionData(sessionUid: String?): SessionData?
 
     @Query("SELECT * FROM ${DBConstant.TABLE_NAME.TBL_SESSION_DATA} WHERE ${DBConstant.TBLSessionData.IS_UPLOADED} == 0 AND ${DBConstant.TBLSessionData.SESSION_START_TIME} < :timeStamp")
-    suspend fun getPendingSession(timeStamp: Long): List<SessionData?>
+    suspend fun getPendingSession(timeStamp: Long): List<SessionData>
 
     /**
      * Ended sessions (end time above 0) that are not yet uploaded.
      */
     @Query("SELECT * FROM ${DBConstant.TABLE_NAME.TBL_SESSION_DATA} WHERE ${DBConstant.TBLSessionData.IS_UPLOADED} == 0 AND ${DBConstant.TBLSessionData.SESSION_END_TIME} > 0")
-    suspend fun getPendingSessionList(): List<SessionData?>
+    suspend fun getPendingSessionList(): List<SessionData>
 
     /**
      * The newest open, unuploaded session, judged by highest ID.
@@ -66,10 +66,10 @@ interface SessionDataDao {
      * Removes only the session row. Its scenes and images are deleted through their own DAOs.
      */
     @Query("DELETE FROM ${DBConstant.TABLE_NAME.TBL_SESSION_DATA} WHERE ${DBConstant.TBLSessionData.SESSION_UID} = :sessionUid")
-    suspend fun delete(sessionUid: String)
+    suspend fun delete(sessionUid: String?)
 
     @Query("UPDATE ${DBConstant.TABLE_NAME.TBL_SESSION_DATA} SET ${DBConstant.TBLSessionData.IS_UPLOADED} = :isUploaded WHERE ${DBConstant.TBLSessionData.SESSION_UID} = :sessionUid")
-    suspend fun updateIsUploaded(sessionUid: String, isUploaded: Int)
+    suspend fun updateIsUploaded(sessionUid: String?, isUploaded: Int)
 
     /**
      * "IS NOT 0" is SQLite's null-safe inequality, so a NULL end time also passes. The latest end

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import apps.maxerience.clicktowin.utils.Constants
 
 /*
 To save the notifications data

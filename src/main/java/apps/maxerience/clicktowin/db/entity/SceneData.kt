@@ -5,6 +5,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import apps.maxerience.clicktowin.utils.Constants
 import com.melretia.ircamera.camera.model.ImageData
 
 /*

@@ -3,6 +3,7 @@ package apps.maxerience.clicktowin.db.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import apps.maxerience.clicktowin.utils.Constants
 
 /*
 To save the scene image data

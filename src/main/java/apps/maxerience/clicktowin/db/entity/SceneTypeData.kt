@@ -1,9 +1,11 @@
 package apps.maxerience.clicktowin.db.entity
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(tableName = TableNames.SCENE_TYPE_TABLE)
+// code is unique: SubSceneTypeData's foreign key references it, and SQLite needs a unique parent key
+@Entity(tableName = TableNames.SCENE_TYPE_TABLE, indices = [Index(value = [AppDBConstants.COLUMN_CODE], unique = true)])
 data class SceneTypeData(
     val code: Int = 0,
     val category: String,

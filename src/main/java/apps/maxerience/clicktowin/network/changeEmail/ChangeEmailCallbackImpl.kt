@@ -13,7 +13,7 @@ class ChangeEmailCallbackImpl {
 
     private val TAG = "ChangeEmailCallbackImpl"
     private var changeEMailApiInterface: ChangeEmailApiInterface?
-    private val apiClient = ApiClient.getInstance()
+    private val apiClient = ApiClient.instance
     private var baseUrl = ""
 
     /**
@@ -21,8 +21,8 @@ class ChangeEmailCallbackImpl {
      * it.
      */
     init {
-        baseUrl = ApiConstants.URL.getBaseUrl()
-        apiClient?.create(ApiConstants.URL.getBaseUrl())
+        baseUrl = ApiConstants.URL.baseUrl
+        apiClient?.create(ApiConstants.URL.baseUrl)
         changeEMailApiInterface = apiClient?.createService(ChangeEmailApiInterface::class.java)
     }
 

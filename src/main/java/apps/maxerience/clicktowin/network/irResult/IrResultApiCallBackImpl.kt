@@ -13,7 +13,7 @@ class IrResultApiCallBackImpl {
 
     private val TAG = "OnBoardingApiCallBackImpl"
     private var irResultApiInterface: IrResultApiInterface?
-    private val apiClient = ApiClient.getInstance()
+    private val apiClient = ApiClient.instance
     private var baseUrl = ""
 
     /**
@@ -21,7 +21,7 @@ class IrResultApiCallBackImpl {
      * is built after that setup.
      */
     init {
-        apiClient?.create(ApiConstants.URL.getBaseUrl())
+        apiClient?.create(ApiConstants.URL.baseUrl)
         irResultApiInterface = apiClient?.createService(IrResultApiInterface::class.java)
     }
 

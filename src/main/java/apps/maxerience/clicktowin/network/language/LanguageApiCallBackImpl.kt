@@ -13,7 +13,7 @@ class LanguageApiCallBackImpl {
 
     private val TAG = "OnBoardingApiCallBackImpl"
     private var languageApiInterface: LanguageApiInterface?
-    private val apiClient = ApiClient.getInstance()
+    private val apiClient = ApiClient.instance
     private var baseUrl = ""
 
     /**
@@ -21,7 +21,7 @@ class LanguageApiCallBackImpl {
      * afterwards.
      */
     init {
-        apiClient?.create(ApiConstants.URL.getBaseUrl())
+        apiClient?.create(ApiConstants.URL.baseUrl)
         languageApiInterface = apiClient?.createService(LanguageApiInterface::class.java)
     }
 

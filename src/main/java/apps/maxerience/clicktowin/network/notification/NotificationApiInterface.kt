@@ -10,8 +10,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
 /**
- * Every call posts form-encoded fields and takes its headers per call. Both the Response and its
- * body are typed nullable, so callers must null-check each one.
+ * Every call posts form-encoded fields and takes its headers per call.
  */
 interface NotificationApiInterface {
 
@@ -22,22 +21,22 @@ interface NotificationApiInterface {
     @FormUrlEncoded
     @POST("ClickToWinApiV2/notification/list")
     fun getNotifications(@HeaderMap header: Map<String, String>,
-                         @FieldMap params: Map<String, String>): Observable<Response<NotificationResponse?>?>
+                         @FieldMap params: Map<String, String>): Observable<Response<NotificationResponse>>
 
 
     @FormUrlEncoded
     @POST("ClickToWinApiV2/deleteNotification")
     fun callDeleteNotifications(@HeaderMap header: Map<String, String>,
-                                @FieldMap params: Map<String, String>): Observable<Response<SimpleResponse?>?>
+                                @FieldMap params: Map<String, String>): Observable<Response<SimpleResponse>>
 
 
     @FormUrlEncoded
     @POST("ClickToWinApiV2/notification/readUpdate")
     fun callReadUpdate(@HeaderMap header: Map<String, String>,
-                       @FieldMap params: Map<String, String>): Observable<Response<SimpleResponse?>?>
+                       @FieldMap params: Map<String, String>): Observable<Response<SimpleResponse>>
 
     @FormUrlEncoded
     @POST("ClickToWinApiV2/push/deviceRegister")
     fun callRegisterNtReceiver(@HeaderMap header: Map<String, String>,
-                       @FieldMap params: Map<String, String>): Observable<Response<SimpleResponse?>?>
+                       @FieldMap params: Map<String, String>): Observable<Response<SimpleResponse>>
 }

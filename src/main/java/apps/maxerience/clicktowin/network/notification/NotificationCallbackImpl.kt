@@ -23,13 +23,13 @@ class NotificationCallbackImpl {
      * notificationApiInterface stays null and every call below silently does nothing.
      */
     init {
-        apiClient = ApiClient.getInstance()
+        apiClient = ApiClient.instance
         baseUrl = ApiConstants.URL.baseUrl
         apiClient?.create(baseUrl)
         notificationApiInterface = apiClient?.createService(NotificationApiInterface::class.java)
     }
 
-    fun getNotifications(params: Map<String, String>, apiCallback: ApiCallback<NotificationResponse?>) {
+    fun getNotifications(params: Map<String, String>, apiCallback: ApiCallback<NotificationResponse>) {
         try {
             // The logged URL is plain concatenation, so it reads as the real path only when
             // baseUrl ends in '/'.
@@ -46,7 +46,7 @@ class NotificationCallbackImpl {
         }
     }
 
-    fun callDeleteNotifications(params: Map<String, String>, apiCallback: ApiCallback<SimpleResponse?>) {
+    fun callDeleteNotifications(params: Map<String, String>, apiCallback: ApiCallback<SimpleResponse>) {
         try {
             MyBugfender.Log.i(TAG, "OkHttp -> URL -> $baseUrl" + "ClickToWinApiV2/deleteNotification")
             MyBugfender.Log.i(TAG, "OkHttp -> Request -> $params")
@@ -56,7 +56,7 @@ class NotificationCallbackImpl {
         }
     }
 
-    fun callReadUpdate(params: Map<String, String>, apiCallback: ApiCallback<SimpleResponse?>) {
+    fun callReadUpdate(params: Map<String, String>, apiCallback: ApiCallback<SimpleResponse>) {
         try {
             MyBugfender.Log.i(TAG, "OkHttp -> URL -> $baseUrl" + "ClickToWinApiV2/notification/readUpdate")
             MyBugfender.Log.i(TAG, "OkHttp -> Request -> $params")
@@ -66,7 +66,7 @@ class NotificationCallbackImpl {
         }
     }
 
-    fun callRegisterNtReceiver(params: Map<String, String>, apiCallback: ApiCallback<SimpleResponse?>) {
+    fun callRegisterNtReceiver(params: Map<String, String>, apiCallback: ApiCallback<SimpleResponse>) {
         try {
             MyBugfender.Log.i(TAG, "OkHttp -> URL -> $baseUrl" + "ClickToWinApiV2/push/deviceRegister")
             MyBugfender.Log.i(TAG, "OkHttp -> Request -> $params")

@@ -21,7 +21,7 @@ class OutletCallbackImpl {
     private val TAG: String = "OutletCallbackImpl"
     private var outletApiInterface: OutletApiInterface? = null
     private var baseUrl: String = ""
-    private val apiClient = ApiClient.getInstance()
+    private val apiClient = ApiClient.instance
 
     init {
         baseUrl = ApiConstants.URL.baseUrl
@@ -37,8 +37,8 @@ class OutletCallbackImpl {
 
         // Falls back to 0 when the app instance or preference is missing, and the request is still
         // sent.
-        var userId: Int = App.getInstance()?.preference?.getIntPref("user_id", 0) ?: 0
-        val authToken: String = App.getInstance()?.preference?.getStringPref("auth_token", "") ?: ""
+        var userId: Int = App.instance?.preference?.getIntPref("user_id", 0) ?: 0
+        val authToken: String = App.instance?.preference?.getStringPref("auth_token", "") ?: ""
 
         var map: MutableMap<String, String> = HashMap()
         map["UserId"] = userId.toString()
@@ -63,8 +63,8 @@ class OutletCallbackImpl {
         apiCallback: ApiCallback<OutletSessionResultResponse>
     ) {
 
-        val userId: Int = App.getInstance()?.preference?.getIntPref("user_id", 0) ?: 0
-        val authToken: String = App.getInstance()?.preference?.getStringPref("auth_token", "") ?: ""
+        val userId: Int = App.instance?.preference?.getIntPref("user_id", 0) ?: 0
+        val authToken: String = App.instance?.preference?.getStringPref("auth_token", "") ?: ""
 
         val  map: MutableMap<String, String> = HashMap()
         map["UserId"] = userId.toString()
@@ -105,7 +105,7 @@ class OutletCallbackImpl {
     fun getSceneTypes(
         apiCallback: ApiCallback<SceneTypeResponse>
     ) {
-        val authToken: String = App.getInstance()?.preference?.getStringPref("auth_token", "") ?: ""
+        val authToken: String = App.instance?.preference?.getStringPref("auth_token", "") ?: ""
 
         val  map: MutableMap<String, String> = HashMap()
         map["authToken"] = authToken

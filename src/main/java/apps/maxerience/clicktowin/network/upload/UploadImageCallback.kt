@@ -28,7 +28,7 @@ class UploadImageCallback{
      */
     init {
         baseUrl = ApiConstants.URL.baseUrl
-        apiClient= ApiClient.getInstance()
+        apiClient= ApiClient.instance
         uploadImageApiInterface=apiClient?.createService(UploadImageApiInterface::class.java)
     }
 

@@ -41,7 +41,7 @@ class UserApiCallbackImpl {
     init {
         try {
             baseUrl = ApiConstants.URL.baseUrl
-            apiClient = ApiClient.getInstance()
+            apiClient = ApiClient.instance
             apiClient?.create(baseUrl)
             userInterface = apiClient?.createService(UserApiInterface::class.java)
         } catch (e: Exception) {
@@ -77,17 +77,17 @@ class UserApiCallbackImpl {
 
     /**
      * Device and app details sent as the AppInfo field of login. org.json drops a key whose value
-     * is null, so AppName is left out when App.getInstance() is null.
+     * is null, so AppName is left out when App.instance is null.
      */
     private fun getAppInfoObject(): JSONObject {
         val appInfo = JSONObject()
-        appInfo.put("AppName", App.getInstance()?.getString(R.string.app_name))
+        appInfo.put("AppName", App.instance?.getString(R.string.app_name))
         // Literals: they change only when edited here, not from the build.
         appInfo.put("AppVersion", "1.5.3")
         appInfo.put("AppVersionCode", 37)
         // Falls back to the string "0" when the app instance or the value is null.
-        appInfo.put("Latitude", App.getInstance()?.latitude?:"0")
-        appInfo.put("Longitude", App.getInstance()?.longitude?:"0")
+        appInfo.put("Latitude", App.instance?.latitude?:"0")
+        appInfo.put("Longitude", App.instance?.longitude?:"0")
         appInfo.put("AndroidId", getAndroidId())
         appInfo.put("WifiMacAddress", getWifiMacAddress())
         appInfo.put("OSAPILevel", Build.VERSION.SDK_INT)
@@ -130,7 +130,7 @@ class UserApiCallbackImpl {
             loginParams["UserName"] = email
             // Falls back to Locale.ENGLISH.language, "en", when the app instance or the lookup
             // gives null.
-            loginParams["languageCode"] = App.getInstance()?.getLanguage(LocaleHelper.language)?:Locale.ENGLISH.language
+            loginParams["languageCode"] = App.instance?.getLanguage(LocaleHelper.getLanguage())?:Locale.ENGLISH.language
             MyBugfender.Log.i(TAG, "OkHttp -> URL -> $baseUrl" + "ClickToWinApiV2/emailVerification")
             MyBugfender.Log.i(TAG, "OkHttp -> Request -> $loginParams")
 

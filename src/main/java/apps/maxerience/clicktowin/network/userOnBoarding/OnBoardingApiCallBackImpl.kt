@@ -10,13 +10,13 @@ import retrofit2.http.FieldMap
 class OnBoardingApiCallBackImpl {
 
     private val TAG = "OnBoardingApiCallBackImpl"
-    private val apiClient: ApiClient? = ApiClient.Companion.getInstance()
+    private val apiClient: ApiClient? = ApiClient.instance
     private var baseUrl: String = ""
     private var onBoardingApiInterface: OnBoardingApiInterface? = null
 
     init {
         // The client is set to the base URL before the service interface is created from it.
-        apiClient?.create(ApiConstants.URL.getBaseUrl())
+        apiClient?.create(ApiConstants.URL.baseUrl)
         onBoardingApiInterface = apiClient?.createService(OnBoardingApiInterface::class.java)
     }
 
@@ -24,7 +24,7 @@ class OnBoardingApiCallBackImpl {
      * Does nothing when the shared client is null. The three timeout values are each 120000 ms,
      * two minutes, for this request.
      */
-    fun callUserOnBoarding(@FieldMap params: Map<String, String>, apiCallback: ApiCallback<SimpleResponse>) {
+    fun callUserOnBoarding(@FieldMap params: Map<String, String>, apiCallback: ApiCallback<SimpleResponse?>) {
         MyBugfender.Log.i(TAG, "OkHttp -> URL -> $baseUrl" + "ClickToWinApiV2/userOnBoard")
         MyBugfender.Log.i(TAG, "OkHttp -> Request -> $params")
         apiClient?.addObserver(onBoardingApiInterface?.callUserOnBoarding(

@@ -16,6 +16,6 @@ interface OnBoardingApiInterface  {
      */
     @FormUrlEncoded
     @POST("ClickToWinApiV2/userOnBoard")
-    fun callUserOnBoarding(@HeaderMap header: Map<String, String>, @FieldMap params: Map<String, String>): Observable<Response<SimpleResponse>>
+    fun callUserOnBoarding(@HeaderMap header: Map<String, String>, @FieldMap params: Map<String, String>): Observable<Response<SimpleResponse?>>
 
 }

@@ -66,7 +66,7 @@ class CameraModule {
         sceneSubTypeId = SCENE_SUB_TYPE_ID
         // Set before the camera activity starts. Falls back to "en" when App.instance is null.
         Config.appLanguageCode =
-            (App.instance?.let { getLanguage(it, LocaleHelper.getLanguage()) } ?: Locale.ENGLISH.language)
+            (App.instance?.let { it.getLanguage(LocaleHelper.getLanguage()) } ?: Locale.ENGLISH.language)
 
         val intent = Intent(activity, CameraXActivity::class.java)
         val sceneType = getSceneType(
@@ -87,22 +87,22 @@ class CameraModule {
             // Config.appLanguageCode above, which falls back to "en".
             intent.putExtra(
                 "language_name",
-                App.instance?.let { getLanguage(it, LocaleHelper.getLanguage()) } ?: ""
+                App.instance?.let { it.getLanguage(LocaleHelper.getLanguage()) } ?: ""
             )
             // toString() on a null result gives the text "null", so a missing instance or
             // preference sends "null" rather than an empty value. The same applies to USER_NAME
             // and EMAIL.
             intent.putExtra(
                 "USER_ID",
-                App.instance?.preference?.let { getLoginUserId(it) }.toString()
+                App.instance?.preference?.let { it.getLoginUserId() }.toString()
             )
             intent.putExtra(
                 "USER_NAME",
-                App.instance?.preference?.let { getUserName(it) }.toString()
+                App.instance?.preference?.let { it.getUserName() }.toString()
             )
             intent.putExtra(
                 "EMAIL",
-                App.instance?.preference?.let { getEmail(it, false) }.toString()
+                App.instance?.preference?.let { it.getEmail(false) }.toString()
             )
             intent.putExtra(
                 "analytics_tag",

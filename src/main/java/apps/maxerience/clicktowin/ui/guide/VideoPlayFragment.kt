@@ -134,7 +134,7 @@ class VideoPlayFragment : BaseFragment<FragmentGuideBinding>() {
     private fun initializePlayer() {
         val trackSelector = DefaultTrackSelector(requireContext())
         // Limits video track selection to standard definition.
-        trackSelector.parameters = trackSelector.buildUponParameters().setMaxVideoSizeSd()
+        trackSelector.parameters = trackSelector.buildUponParameters().setMaxVideoSizeSd().build()
         val videoUrls = App.instance?.preference?.getString("videoUrl", "").toString()
         val audioAttributes = AudioAttributes.Builder()
             .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)

@@ -128,7 +128,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             )
         }
 
-        versionCheckViewModel.versionCheckLiveData.observe(this) {
+        versionCheckViewModel.getVersionCheckLiveData().observe(this) {
             versionCheckUtils.versionResponse(this, it) {
             }
         }
@@ -495,10 +495,10 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
         // counts as top-level only while its menu item is visible, which is for store owners.
         return if (binding.navView.menu.findItem(R.id.nav_onboarding).isVisible)
             AppBarConfiguration.Builder(
-                navController.graph.startDestinationId,
+                navController.graph.startDestination,
                 R.id.nav_profile, R.id.nav_onboarding, R.id.nav_scoring, R.id.nav_language
             ) else AppBarConfiguration.Builder(
-            navController.graph.startDestinationId,
+            navController.graph.startDestination,
             R.id.nav_profile, R.id.nav_scoring, R.id.nav_language
         )
     }
@@ -634,7 +634,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private val pushDataHolder: PushDataHolder by lazy {
-        createPushDataHolder()
+        PushDataHolder.getInstance()
     }
 
     // push notification
@@ -653,7 +653,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }
         } catch (ex: Exception) {
-            showException(ex)
+            ex.showException()
         }
     }
 
@@ -931,6 +931,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
     fun getUnreadNtCount(coolerId: Int = 0) {
         CoroutineScope(Dispatchers.IO).launch {
             homeViewModel?.getUnreadNtCount(coolerId)
+            notificationViewModel?.getUnreadNtCount()
         }
     }
 
@@ -1044,7 +1045,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             // Later mHandler?.postDelayed calls become no-ops once the activity is destroyed.
             mHandler = null
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
 
         super.onDestroy()

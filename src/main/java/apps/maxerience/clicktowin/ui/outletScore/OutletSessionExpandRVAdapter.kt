@@ -17,7 +17,7 @@ import apps.maxerience.clicktowin.utils.view.recyclerView.EqualSpacingItemDecora
  *  Adapter class to handle expandable recycler view
  * ***/
 class OutletSessionExpandRVAdapter(
-    private val context: Context,
+    private val context: Context?,
     private val outletList: List<OutletSessionData>
 ) : ExpandableSessionRecyclerViewAdapter<SessionGroupHolder, SessionChildHolder>(outletList) {
 

@@ -44,7 +44,7 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
         // resultCalculationLevel after this runs neither re-registers observers nor switches the
         // source.
         if (resultCalculationLevel == 1) {
-            outletViewModel?.getOutletSessionData()?.observe(this){
+            outletViewModel?.outletSessionData?.observe(this){
                 if (binding.srlScoring.isRefreshing) {
                     binding.srlScoring.isRefreshing = false
                 }
@@ -66,7 +66,7 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
                 }
             }
         } else if (resultCalculationLevel == 2) {
-            outletViewModel?.getOutletData()?.observe(this) {
+            outletViewModel?.outletData?.observe(this) {
                 if (binding.srlScoring.isRefreshing) {
                     binding.srlScoring.isRefreshing = false
                 }
@@ -106,7 +106,7 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
         outletViewModel?.unauthorizedLiveData()?.observe(this) {
             // This needs an attached activity; the cast assumes the host extends BaseActivity.
             if (it == true && activity != null) {
-                doLogout(activity as BaseActivity<*>)
+                (activity as BaseActivity<*>).doLogout()
             }
         }
         // When loading starts, the swipe spinner is stopped so that only the loading indicator
@@ -176,22 +176,21 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
         // results and level 2 selects per-outlet period results. Any other level registers no data
         // observer and sends no request, so the list keeps the empty adapter set in process().
         resultCalculationLevel = App.instance?.preference?.let {
-            getIntPref(
-                it,
+            it.getIntPref(
                 "resultCalculationLevel",
                 0
             )
         } ?: 0
 
         isDiscountEnabled = App.instance?.preference?.let {
-            getBooleanPref(
-                it, "isDiscountEnabled",
+            it.getBooleanPref(
+                "isDiscountEnabled",
                 false
             )
         } ?: false
         isOfferEnabled = App.instance?.preference?.let {
-            getBooleanPref(
-                it, "isOfferEnabled",
+            it.getBooleanPref(
+                "isOfferEnabled",
                 false
             )
         } ?: false
@@ -208,7 +207,7 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
             binding.emptyView.tvEmpty.visibility = if (visiblity) View.VISIBLE else View.GONE
             binding.rvScoring.visibility = if (visiblity) View.GONE else View.VISIBLE
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -217,7 +216,7 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
         binding.srlScoring.setOnRefreshListener {
             try {
                 // Same level dispatch as in process(); other levels make a refresh do nothing.
-                if (context != null && isNetworkAvailable(context!!)) {
+                if (context != null && context!!.isNetworkAvailable()) {
                     if(resultCalculationLevel == 1){
                         outletViewModel?.callOutletSessionRequest()
                     }else if(resultCalculationLevel == 2){
@@ -231,7 +230,7 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
                     )
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         }
     }
@@ -242,7 +241,7 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
             try {
                 when (view.id) {
                     R.id.tvDiscountText -> {
-                        val outletResponse = outletViewModel?.getOutletData()?.value
+                        val outletResponse = outletViewModel?.outletData?.value
 
                         var discount= ""
                         var discountMessageStr = ""
@@ -277,14 +276,14 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
                             )) {
                             showAlertDialog(
                                 discount, discountMessageStr,
-                                clickListenerRight = { dialog, _ ->
+                                positiveClickListener = { dialog, _ ->
                                     dialog.dismiss()
                                 })
                         }
                     }
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         }
     }
@@ -328,7 +327,7 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
         binding.rvScoring.adapter = ScoringExpandRVAdapter(context, ArrayList(), isDiscountEnabled, isOfferEnabled)
         // Without a network, no request is made and the alert is shown instead, so the observers
         // are not triggered.
-        if (context != null && isNetworkAvailable(context!!)) {
+        if (context != null && context!!.isNetworkAvailable()) {
             if(resultCalculationLevel == 1){
                 outletViewModel?.callOutletSessionRequest()
             }else if(resultCalculationLevel == 2){

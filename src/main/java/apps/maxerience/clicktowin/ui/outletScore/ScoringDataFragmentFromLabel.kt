@@ -177,7 +177,7 @@ class ScoringDataFragmentFromLabel :
     override fun setListener() {
         binding.srlScoring.setOnRefreshListener {
             try {
-                if (context != null && isNetworkAvailable(context!!)) {
+                if (context != null && context!!.isNetworkAvailable()) {
                     if (resultCalculationLevel == 1) {
                         outletViewModel?.callOutletSessionRequest()
                     } else if (resultCalculationLevel == 2) {
@@ -187,7 +187,7 @@ class ScoringDataFragmentFromLabel :
                     showAlertDialog(message = Language.getValue("internetNotAvailable"))
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         }
     }
@@ -197,7 +197,7 @@ class ScoringDataFragmentFromLabel :
             binding.emptyView.tvEmpty.visibility = if (visiblity) View.VISIBLE else View.GONE
             binding.rvScoring.visibility = if (visiblity) View.GONE else View.VISIBLE
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -239,7 +239,7 @@ class ScoringDataFragmentFromLabel :
                         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(message)) {
                             showAlertDialog(title,
                                     message,
-                                    positive = { dialog, _ ->
+                                    positiveClickListener = { dialog, _ ->
                                         dialog.dismiss()
                                     }
                             )
@@ -247,7 +247,7 @@ class ScoringDataFragmentFromLabel :
                     }
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         }
     }
@@ -288,7 +288,7 @@ class ScoringDataFragmentFromLabel :
         binding.rvScoring.adapter = adapter
 
         // Without a connection, no request is sent and only the alert is shown.
-        if (context != null && isNetworkAvailable(context!!)) {
+        if (context != null && context!!.isNetworkAvailable()) {
             if (resultCalculationLevel == 1) {
                 outletViewModel?.callOutletSessionRequest()
             } else if (resultCalculationLevel == 2) {

@@ -18,7 +18,7 @@ class VersionCheckApiCallbackImpl {
     init {
         try {
             baseUrl = ApiConstants.URL.baseUrl
-            apiClient = ApiClient.getInstance()
+            apiClient = ApiClient.instance
             apiClient?.create(this.baseUrl)
             versionCheckApiInterface = apiClient?.createService(VersionCheckApiInterface::class.java)
         } catch (e: Exception) {

@@ -80,7 +80,7 @@ class VersionCheckUtils {
                                 )
                             ) url = "https://" + versionCheckResponse.downloadLink
 
-                            doLogout(activity, url)
+                            activity.doLogout(url)
                         },
                         Language.getValue("cancel"),
                         DialogInterface.OnClickListener { dialog, i ->

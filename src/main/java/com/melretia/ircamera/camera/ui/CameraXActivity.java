@@ -1099,8 +1099,8 @@ public class CameraXActivity extends BaseActivity<ActivityCameraxBinding> implem
 
     private void registerLocalBroadCastReceiver(){
         // Not exported means only broadcasts from within the app itself reach this receiver.
-        ContextCompat.registerReceiver(this, mImageDeleteBroadcastReceiver, getLocalIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mImageDeleteBroadcastReceiver, getLocalIntentFilter(),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     private IntentFilter getLocalIntentFilter() {

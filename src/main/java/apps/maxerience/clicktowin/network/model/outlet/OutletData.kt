@@ -88,11 +88,11 @@ class OutletData : ExpandableGroup<CoolerData>() {
         }
         // The Rica flavor formats with the app language locale, so weekday names follow it. Every
         // other flavor uses Locale.US.
-        return sessionStartDateTime1.getDateInFormat(
+        return getDateInFormat(sessionStartDateTime1,
             "yyyy-MM-dd HH:mm:ss",
             "dd/MM/yyyy, EEE, HH:mm",
             true,
-            if (Constants.Flavor.isRica()) LocaleHelper.getLangLocale(LocaleHelper.getLanguage()) else Locale.US
+            if (Constants.Flavor.isRica) LocaleHelper.getLangLocale(LocaleHelper.getLanguage()) else Locale.US
         )
     }
 

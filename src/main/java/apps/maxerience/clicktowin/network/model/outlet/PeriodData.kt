@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.parcelableCreator
+
 data class PeriodData(
     @SerializedName("lastPeriod") val lastPeriod: LastPeriod? = null,
     @SerializedName("subPeriods") val subPeriods: ArrayList<SubPeriodsItem> = ArrayList<SubPeriodsItem>(),
@@ -48,7 +50,7 @@ data class PeriodData(
             for (i in 0 until size) {
                 subPeriods.add(SubPeriodsItem.CREATOR.createFromParcel(parcel))
             }
-            val currentPeriod = if (parcel.readInt() != 0) CurrentPeriod.CREATOR.createFromParcel(parcel) else null
+            val currentPeriod = if (parcel.readInt() != 0) parcelableCreator<CurrentPeriod>().createFromParcel(parcel) else null
             return PeriodData(lastPeriod, subPeriods, currentPeriod)
         }
 

@@ -21,7 +21,7 @@ class OrderPlaceCallbackImpl {
     private val TAG: String = "OrderPlaceCallbackImpl"
     private var orderPlaceApiInterface: OrderPlaceApiInterface? = null
     private var baseUrl: String = ""
-    private val apiClient = ApiClient.getInstance()
+    private val apiClient = ApiClient.instance
 
     init {
         baseUrl = ApiConstants.URL.baseUrl
@@ -33,8 +33,8 @@ class OrderPlaceCallbackImpl {
     fun getTargetedPortfolios(apiCallback: ApiCallback<TargetedPortfolioResultResponse>, outletId: String) {
         // Falls back to 0 when the app instance or preference is missing, and the request is still
         // sent.
-        var userId: Int = App.getInstance()?.preference?.getIntPref("user_id", 0) ?: 0
-        val authToken: String = App.getInstance()?.preference?.getStringPref("auth_token", "") ?: ""
+        var userId: Int = App.instance?.preference?.getIntPref("user_id", 0) ?: 0
+        val authToken: String = App.instance?.preference?.getStringPref("auth_token", "") ?: ""
 
         var map: MutableMap<String, String> = HashMap()
         map["UserId"] = userId.toString()
@@ -59,7 +59,7 @@ class OrderPlaceCallbackImpl {
         outletCode: String,
         productDataList: MutableList<ProductModel>
     ) {
-        val authToken: String = App.getInstance()?.preference?.getStringPref("auth_token", "") ?: ""
+        val authToken: String = App.instance?.preference?.getStringPref("auth_token", "") ?: ""
         var map: MutableMap<String, String> = HashMap()
 
         map["outletCode"] = outletCode

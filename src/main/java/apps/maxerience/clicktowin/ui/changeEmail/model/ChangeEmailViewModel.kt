@@ -45,9 +45,9 @@ class ChangeEmailViewModel(private val app: Application) : BaseViewModel(app) {
                 }
 
                 override fun onError(t: Throwable) {
-                    showException(t)
+                    t.showException()
                     // Null if ApiClient has no instance.
-                    message.value = ApiClient.getInstance()?.getErrorMessage(t)
+                    message.value = ApiClient.instance?.getErrorMessage(t)
                 }
 
                 override fun onResponse(response: Response<SimpleResponse>) {

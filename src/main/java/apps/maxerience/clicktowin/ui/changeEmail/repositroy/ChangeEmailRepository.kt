@@ -21,7 +21,7 @@ class ChangeEmailRepository {
         val requestBody = HashMap<String, String>()
 
         // When App.instance is null the request is still sent, with an empty token.
-        requestBody["authToken"] = App.instance?.let { getAuthToken(it) } ?: ""
+        requestBody["authToken"] = App.instance?.let { it.getAuthToken() } ?: ""
         requestBody["newEmailAddress"] = newEmail
         requestBody["confirmEmailAddress"] = confirmEmail
         requestBody["password"] = password

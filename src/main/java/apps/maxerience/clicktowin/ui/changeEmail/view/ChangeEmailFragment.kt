@@ -89,7 +89,7 @@ class ChangeEmailFragment : BaseFragment<FragmentChangeEmailBinding>() {
             // A null result shows nothing; only a non-null result confirms and leaves the screen.
             it?.let {
                 showAlertDialog(message = Language.getValue("successEmailUpdate"),
-                    onPositiveButton = DialogInterface.OnClickListener { dialog, _ ->
+                    positiveClickListener = DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         activity?.onBackPressed()
                     })

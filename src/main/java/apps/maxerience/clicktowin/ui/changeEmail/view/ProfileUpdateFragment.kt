@@ -64,7 +64,7 @@ class ProfileUpdateFragment : BaseFragment<FragmentNewEmailProfileUpdateBinding>
             if (it != null) {
                 showAlertDialog(
                     message = getValue("profileUpdated"),
-                    negativeClick = { dialog, _ ->
+                    positiveClickListener = { dialog, _ ->
                         dialog.dismiss()
                         activity?.let {
                             // Set before the activity's back press so that this fragment's
@@ -88,7 +88,7 @@ class ProfileUpdateFragment : BaseFragment<FragmentNewEmailProfileUpdateBinding>
         }
         profileViewModel.message.observe(this) {
             if (it != null) {
-                showAlertDialog(message = it, negativeClick = { dialog, _ ->
+                showAlertDialog(message = it, positiveClickListener = { dialog, _ ->
                     dialog.dismiss()
                 })
             }
@@ -118,7 +118,7 @@ class ProfileUpdateFragment : BaseFragment<FragmentNewEmailProfileUpdateBinding>
                 try {
                     binding.btnSignUp.callOnClick()
                 } catch (e: Exception) {
-                    showException(e)
+                    e.showException()
                 }
             }
         }
@@ -129,18 +129,18 @@ class ProfileUpdateFragment : BaseFragment<FragmentNewEmailProfileUpdateBinding>
             showAlertDialog(
                 title = getValue("instruction"),
                 message = getValue("passwordValidation"),
-                neutralText = "",
+                positiveBtnTitle = "",
                 isCancelable = true,
-                isNeutral = true
+                isTitleColorChange = true
             )
         }
         binding.ivConfNewPasswordInstruct.setOnSingleClickListener {
             showAlertDialog(
                 title = getValue("instruction"),
                 message = getValue("passwordValidation"),
-                neutralText = "",
+                positiveBtnTitle = "",
                 isCancelable = true,
-                isNeutral = true
+                isTitleColorChange = true
             )
         }
     }
@@ -199,7 +199,7 @@ class ProfileUpdateFragment : BaseFragment<FragmentNewEmailProfileUpdateBinding>
                 )
             }
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -246,7 +246,7 @@ class ProfileUpdateFragment : BaseFragment<FragmentNewEmailProfileUpdateBinding>
             binding.tvTermsCondition.movementMethod = LinkMovementMethod.getInstance()
             binding.tvTermsCondition.text = spannableString
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 

@@ -32,7 +32,7 @@ class IrResultViewModel(private val app: Application) : BaseViewModel(app) {
                 t.showException()
                 // Uses the client's message for this throwable. Falls back to the localized
                 // interruption text when either the client instance or its message is null.
-                message.value = ApiClient.getInstance()?.getErrorMessage(t)
+                message.value = ApiClient.instance?.getErrorMessage(t)
                     ?: Language.getValue("msgInternetInterruptedAndroid")
             }
 

@@ -15,7 +15,7 @@ class IrResultRepository {
      */
     fun callGetIrResult(sessionUid: String, sceneUid: String, apiCallBack: ApiCallback<IrResultResponse>) {
         val hashMap: MutableMap<String, String> = HashMap()
-        hashMap["authToken"] = App.getInstance()?.getAuthToken() ?: ""
+        hashMap["authToken"] = App.instance?.getAuthToken() ?: ""
         hashMap["sessionUid"] = sessionUid
         hashMap["sceneUid"] = sceneUid
 

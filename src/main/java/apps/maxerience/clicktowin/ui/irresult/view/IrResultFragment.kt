@@ -117,7 +117,7 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
     override fun process() {
         val context = context
         // With no context or no network, an alert is shown and no request is made.
-        if (context != null && isNetworkAvailable(context)) {
+        if (context != null && requireContext().isNetworkAvailable()) {
             viewModel.callIrResult(
                 sessionUid ?: "",
                 sceneUid ?: ""
@@ -264,7 +264,7 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
 
         brandAdapter.setOnItemChildClickListener(object :
             BrandTypeAdapter.OnItemChildClickListener {
-            override fun onChildClick(parentPos: Int, childPos: Int, childData: Any) {
+            override fun onChildClick(parentPos: Int, childPos: Int, childData: Any?) {
                 // A child click marks only that one SKU's positions.
                 with(childData as Skus) {
                     drawSkuCoordinates(coordinates)
@@ -284,7 +284,7 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
         }
 
         binding.rvIrResult.adapter = brandAdapter
-        brandAdapter.replaceAll(brands ?: arrayListOf())
+        brandAdapter.replaceAll(ArrayList(brands ?: arrayListOf()))
         binding.clSkuSummary.visibility = View.GONE
         drawSkuCoordinates(null)
     }
@@ -318,7 +318,7 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
 
         categoryAdapter.setOnItemChildClickListener(object :
             CategoryTypeAdapter.OnItemChildClickListener {
-            override fun onChildClick(parentPos: Int, childPos: Int, childData: Any) {
+            override fun onChildClick(parentPos: Int, childPos: Int, childData: Any?) {
                 with(childData as Skus) {
                     drawSkuCoordinates(coordinates)
                 }
@@ -337,7 +337,7 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
         }
 
         binding.rvIrResult.adapter = categoryAdapter
-        categoryAdapter.replaceAll(categories ?: arrayListOf())
+        categoryAdapter.replaceAll(ArrayList(categories ?: arrayListOf()))
         binding.clSkuSummary.visibility = View.GONE
         drawSkuCoordinates(null)
     }
@@ -383,7 +383,7 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
         // The adapter's last selection is cleared before the new list arrives, matching the reset
         // flags above.
         skuAdapter.resetLastSelectedIndex()
-        skuAdapter.replaceAll(skus ?: arrayListOf())
+        skuAdapter.replaceAll(ArrayList(skus ?: arrayListOf()))
     }
 
 
@@ -403,7 +403,7 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
 
         cameraModule.openFullScreenImageView(
             requireContext(),
-            LocaleHelper.language,
+            LocaleHelper.getLanguage(),
             initGroupId,
             mediaGalleryModel
         )

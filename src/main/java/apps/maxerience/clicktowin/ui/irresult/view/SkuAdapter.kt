@@ -43,23 +43,23 @@ class SkuAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnSingleClickListener {
-                val skuList = all
+                val skuList = getAll()
 
                 // On the first click, selected flags in the list are cleared before marking this
                 // row, and the whole list is redrawn.
                 if (lastSelectedIndex < 0) {
                     for (sku in skuList) {
-                        sku.selected = false
+                        sku.isSelected = false
                     }
-                    skuList[layoutPosition].selected = true
+                    skuList[layoutPosition].isSelected = true
                     notifyDataSetChanged()
                     lastSelectedIndex = layoutPosition
                 } else {
                     // After the first click, only the old and new rows change and are redrawn. A
                     // repeat click on the same row changes nothing.
                     if (lastSelectedIndex != layoutPosition) {
-                        skuList[layoutPosition].selected = true
-                        skuList[lastSelectedIndex].selected = false
+                        skuList[layoutPosition].isSelected = true
+                        skuList[lastSelectedIndex].isSelected = false
                         notifyItemChanged(lastSelectedIndex)
                         notifyItemChanged(layoutPosition)
                         lastSelectedIndex = layoutPosition

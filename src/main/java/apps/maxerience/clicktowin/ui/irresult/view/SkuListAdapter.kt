@@ -44,8 +44,8 @@ class SkuListAdapter(
                 // On the first click, only item 0 is unselected and redrawn, along with the
                 // clicked row. If item 0 is the row clicked, it ends up selected.
                 if (lastSelectedIndex < 0) {
-                    getItem(0).selected = false
-                    getItem(layoutPosition).selected = true
+                    getItem(0).isSelected = false
+                    getItem(layoutPosition).isSelected = true
                     notifyItemChanged(0)
                     notifyItemChanged(layoutPosition)
                     lastSelectedIndex = layoutPosition
@@ -53,8 +53,8 @@ class SkuListAdapter(
                     // Only the previous and new rows are flipped and redrawn. A repeat click still
                     // reaches the listener below.
                     if (lastSelectedIndex != layoutPosition) {
-                        getItem(layoutPosition).selected = true
-                        getItem(lastSelectedIndex).selected = false
+                        getItem(layoutPosition).isSelected = true
+                        getItem(lastSelectedIndex).isSelected = false
                         notifyItemChanged(lastSelectedIndex)
                         notifyItemChanged(layoutPosition)
                         lastSelectedIndex = layoutPosition

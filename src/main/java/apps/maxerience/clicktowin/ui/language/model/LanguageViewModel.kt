@@ -30,7 +30,7 @@ class LanguageViewModel(private val app: Application) : BaseViewModel(app) {
             // Uses the client's error text, or a localized fallback when there is no client
             // instance or no text.
             override fun onError(t: Throwable) {
-                showException(t)
+                t.showException()
                 message.value = ApiClient.instance?.getErrorMessage(t)
                     ?: Language.getValue("msgInternetInterruptedAndroid")
             }

@@ -36,12 +36,12 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
 
     override fun initViewModel() {
         languageViewModel = ViewModelProvider(this).get(LanguageViewModel::class.java)
-        languageViewModel.getLanguageResponseLiveData().observe(this) { model ->
+        languageViewModel.languageResponseLiveData.observe(this) { model ->
             if (model != null) {
                 if (model.success == false) {
-                    showAlertDialog(value = model.message)
+                    showAlertDialog(message = model.message)
                 } else {
-                    showAlertDialog(value = Language.getValue("changeLanguageSuccess"), positiveBtnListener = { dialog, _ ->
+                    showAlertDialog(message = Language.getValue("changeLanguageSuccess"), positiveClickListener = { dialog, _ ->
                         dialog.dismiss()
                         setLanguageLocale(selectedLanguage)
                     })
@@ -53,7 +53,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
             activity?.hideKeyboard(view)
             it?.let {
 
-                showAlertDialog(value = it)
+                showAlertDialog(message = it)
             }
 
         }
@@ -86,14 +86,14 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
             // Connectivity is checked before the confirmation dialog, so an offline user never
             // reaches the request.
             if (context?.isNetworkAvailable() == true) {
-                showAlertDialog(value = Language.getValue("languageChangeConfirmation"), positiveBtnText = Language.getValue("ok"), negativeBtnText = Language.getValue("cancel"), positiveBtnListener = { dialog, _ ->
+                showAlertDialog(message = Language.getValue("languageChangeConfirmation"), positiveBtnTitle = Language.getValue("ok"), negativeBtnTitle = Language.getValue("cancel"), positiveClickListener = { dialog, _ ->
                     dialog.dismiss()
                     languageViewModel.callChangeLanguage(selectedLanguage)
-                }, negativeBtnListener = { dialog, _ ->
+                }, negativeClickListener = { dialog, _ ->
                     dialog.dismiss()
                 })
             } else {
-                showAlertDialog(value = Language.getValue("internetNotAvailable"))
+                showAlertDialog(message = Language.getValue("internetNotAvailable"))
             }
         }
     }
@@ -144,10 +144,10 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
     }
 
     private fun setLanguageLocale(selected_language: String) {
-        Language.setLanguage(language = selected_language)
+        Language.setLanguage(languageName = selected_language)
         // Reset to null so a re-attached observer does not replay the old success, because null is
         // ignored there.
-        languageViewModel.getLanguageResponseLiveData().value = null
+        languageViewModel.languageResponseLiveData.value = null
         // The activity is recreated before navigating home, so the new screens pick up the changed
         // language.
         requireActivity().recreate()

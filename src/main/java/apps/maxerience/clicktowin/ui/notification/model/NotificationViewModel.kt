@@ -66,10 +66,10 @@ class NotificationViewModel(val app: Application) : BaseViewModel(app) {
     fun getMessageNotifications(isShowLoading: Boolean = true) {
 
         notificationRepo.getNotifications(object :
-            ApiCallback<NotificationResponse>() {
+            ApiCallback<NotificationResponse> {
             override fun onError(t: Throwable) {
 
-                showException(t)
+                t.showException()
                 messageLiveData.value = (ApiClient.instance?.getErrorMessage(t)
                     ?: Language.getValue("msgInternetInterruptedAndroid"))
             }
@@ -122,9 +122,9 @@ class NotificationViewModel(val app: Application) : BaseViewModel(app) {
     fun updateNtReadStatus(notificationHistoryId: Int) {
         notificationRepo.callReadUpdate(
             notificationHistoryId,
-            object : ApiCallback<SimpleResponse>() {
+            object : ApiCallback<SimpleResponse> {
                 override fun onError(t: Throwable) {
-                    showException(t)
+                    t.showException()
                     messageLiveData.value = ApiClient.instance?.getErrorMessage(t)
                         ?: Language.getValue("msgInternetInterruptedAndroid")
                 }
@@ -159,10 +159,10 @@ class NotificationViewModel(val app: Application) : BaseViewModel(app) {
      */
     fun callDeleteNotifications(isShowLoading: Boolean = true, notificationIdList: String) {
         notificationRepo.callDeleteNotifications(object :
-            ApiCallback<SimpleResponse>() {
+            ApiCallback<SimpleResponse> {
             override fun onError(t: Throwable) {
 
-                showException(t)
+                t.showException()
                 messageLiveData.value = (ApiClient.instance?.getErrorMessage(t)
                     ?: Language.getValue("msgInternetInterruptedAndroid"))
             }

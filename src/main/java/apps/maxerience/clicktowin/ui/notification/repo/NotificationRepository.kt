@@ -69,7 +69,7 @@ class NotificationRepository(appDatabase: AppDatabase?) {
         val app = App.instance ?: return
         val params = hashMapOf<String, String>()
         params["consumerId"] = app.loginUserId.toString()
-        params["authToken"] = getAuthToken(app)
+        params["authToken"] = app.getAuthToken()
         notificationCallbackImpl?.getNotifications(params, apiCallback)
     }
 
@@ -78,7 +78,7 @@ class NotificationRepository(appDatabase: AppDatabase?) {
         val app = App.instance ?: return
         val params = hashMapOf<String, String>()
         params["notificationIds"] = notificationIdList
-        params["authToken"] = getAuthToken(app)
+        params["authToken"] = app.getAuthToken()
         notificationCallbackImpl?.callDeleteNotifications(params, apiCallback)
     }
 
@@ -87,7 +87,7 @@ class NotificationRepository(appDatabase: AppDatabase?) {
         val app = App.instance ?: return
         val params = hashMapOf<String, String>()
         params["pushNotificationHistoryId"] = notificationId.toString()
-        params["authToken"] = getAuthToken(app)
+        params["authToken"] = app.getAuthToken()
         notificationCallbackImpl?.callReadUpdate(params, apiCallback)
     }
 

@@ -38,7 +38,7 @@ class NotificationMessageAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationHolder {
         // Context is taken from the parent and later used in bind for colours and fonts.
-        setContext(parent.context)
+        context = parent.context
         return NotificationHolder(ItemRvNotificationBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
@@ -55,7 +55,7 @@ class NotificationMessageAdapter :
     fun removeCheckedNotification() {
         // Drops every row whose isChecked is set. filterNot collects into a new ArrayList, and the
         // cast relies on that.
-        val originalList = all
+        val originalList = getAll()
         val updatedList = originalList.filterNot { it.isChecked }
         replaceAll(updatedList as ArrayList<NotificationData>)
     }

@@ -61,7 +61,7 @@ class NotificationMessageFragment : BaseFragment<FragmentNotificationBinding>() 
             setLoading(it)
         })
 
-        notificationViewModel.unAutorizedLiveData.observe(this, {
+        notificationViewModel.getUnAutorizedLiveData().observe(this, {
             binding.swipeNotification.isRefreshing = false
             it?.let { value ->
                 if (value && activity != null) {
@@ -94,7 +94,7 @@ class NotificationMessageFragment : BaseFragment<FragmentNotificationBinding>() 
         binding.language = Language
         // The adapter lives in the view model, so it and its items outlive view recreation; it is
         // created only the first time.
-        if (!notificationViewModel.isNotificationAdapterInitialized) {
+        if (!notificationViewModel.isNotificationAdapterInitialized()) {
             notificationViewModel.adapter = NotificationMessageAdapter()
         }
     }
@@ -102,7 +102,7 @@ class NotificationMessageFragment : BaseFragment<FragmentNotificationBinding>() 
     override fun setListener() {
         binding.swipeNotification.setOnRefreshListener {
             // Offline, a pull-to-refresh just stops the spinner and keeps the current list.
-            if (context?.let { isNetworkAvailable(it) } == true) {
+            if (context?.let { it.isNetworkAvailable() } == true) {
                 notificationViewModel.adapter.clearNotify()
                 notificationViewModel.getMessageNotifications()
             } else {
@@ -159,7 +159,7 @@ class NotificationMessageFragment : BaseFragment<FragmentNotificationBinding>() 
         // Fetch only when nothing has been loaded, so returning to this screen keeps the existing
         // list and selection.
         if (notificationViewModel.adapter == null || notificationViewModel.adapter.itemCount == 0) {
-            if (context?.let { isNetworkAvailable(it) } == true) {
+            if (context?.let { it.isNetworkAvailable() } == true) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     notificationViewModel.getMessageNotifications()
                 }, 500)
@@ -204,7 +204,7 @@ class NotificationMessageFragment : BaseFragment<FragmentNotificationBinding>() 
         } catch (e: Exception) {
             // Any failure while opening details, including navigation, is reported instead of
             // crashing.
-            showException(e)
+            e.showException()
         }
     }
 
@@ -272,15 +272,15 @@ class NotificationMessageFragment : BaseFragment<FragmentNotificationBinding>() 
         }
         showAlertDialog(
             message = message,
-            positiveButton = okTitle,
-            negativeButton = cancelTitle,
-            positiveListener = positiveListener,
-            negativeListener = negativeListener
+            positiveBtnTitle = okTitle,
+            negativeBtnTitle = cancelTitle,
+            positiveClickListener = positiveListener,
+            negativeClickListener = negativeListener
         )
     }
 
     private fun callDeleteNotificationsApi() {
-        if (context?.let { isNetworkAvailable(it) } == true) {
+        if (context?.let { it.isNetworkAvailable() } == true) {
             val selectedNotification = notificationViewModel.adapter.getAll()
                 .filter { it.isChecked }
                 .toMutableList()
@@ -289,7 +289,7 @@ class NotificationMessageFragment : BaseFragment<FragmentNotificationBinding>() 
                     selectedNotification.joinToString { it.pushNotificationHistoryId.toString() }
                 if (notificationIds.isNotEmpty()) {
                     notificationViewModel.callDeleteNotifications(
-                        isLoading = true,
+                        isShowLoading = true,
                         notificationIds
                     )
                 }

@@ -65,7 +65,7 @@ class OrderPlatformViewModel(val app: Application) : BaseViewModel(app) {
             // Thrown failures are always reported as an interrupted connection, whatever the
             // cause.
             override fun onError(t: Throwable) {
-                showException(t)
+                t.showException()
                 errorLiveData().value =
                     (Language.getValue("msgInternetInterruptedAndroid"))
             }
@@ -82,7 +82,7 @@ class OrderPlatformViewModel(val app: Application) : BaseViewModel(app) {
      * Places an order of productDataList for outletCode. The confirmation text goes to
      * orderMessageLiveData.
      */
-    fun callGetPlaceOrderAPi(isShowLoading: Boolean = true, outletCode: String, productDataList :  List<ProductModel>) {
+    fun callGetPlaceOrderAPi(isShowLoading: Boolean = true, outletCode: String, productDataList :  MutableList<ProductModel>) {
         orderPlaceRepository.getPlaceOrder(object :
             ApiCallback<BaseResponse> {
             override fun onResponse(response: Response<BaseResponse>) {
@@ -116,7 +116,7 @@ class OrderPlatformViewModel(val app: Application) : BaseViewModel(app) {
             }
 
             override fun onError(t: Throwable) {
-                showException(t)
+                t.showException()
                 errorLiveData().value =
                     (Language.getValue("msgInternetInterruptedAndroid"))
             }

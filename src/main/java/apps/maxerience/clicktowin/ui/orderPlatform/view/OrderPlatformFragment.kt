@@ -44,14 +44,14 @@ class OrderPlatformFragment : BaseFragment<FragmentOrderBinding>() {
     override fun initViewModel() {
         orderPlatformViewModel = getViewModel(OrderPlatformViewModel::class.java)
 
-        orderPlatformViewModel.getPortfoliosLiveData().observe(this)
+        orderPlatformViewModel.portfoliosLiveData.observe(this)
         {
             it?.let {
                 mPortfolioDataList = it
 
                 // Missing products are shown first
                 orderRVAdapter.setData(mPortfolioDataList.sortedBy { portfolio ->
-                    !portfolio.isMissing()
+                    !portfolio.isMissing
                 })
 
             }
@@ -63,21 +63,21 @@ class OrderPlatformFragment : BaseFragment<FragmentOrderBinding>() {
 
         orderPlatformViewModel.errorLiveData().observe(this) {
             activity?.let {
-                hideKeyboard(it, view)
+                it.hideKeyboard(view)
             }
             it?.let {
-                showAlertDialog(msg = it)
+                showAlertDialog(message = it)
             }
         }
 
-        orderPlatformViewModel.getOrderMessageLiveData().observe(this) {
+        orderPlatformViewModel.orderMessageLiveData.observe(this) {
             activity?.let {
-                hideKeyboard(it, view)
+                it.hideKeyboard(view)
             }
             it?.let {
                 showAlertDialog(title = Language.getValue("orderPlaced"),
-                    msg = Language.getValue("orderPlacedSuccess"),
-                    listener = DialogInterface.OnClickListener { dialogInterface, i ->
+                    message = Language.getValue("orderPlacedSuccess"),
+                    positiveClickListener = DialogInterface.OnClickListener { dialogInterface, i ->
                         dialogInterface.dismiss()
                         // Leaves this screen once the user acknowledges the placed order.
                         activity?.onBackPressed()
@@ -93,7 +93,7 @@ class OrderPlatformFragment : BaseFragment<FragmentOrderBinding>() {
         orderPlatformViewModel.unauthorizedLiveData().observe(this) {
             // Logout needs an attached activity; without one the flag is ignored.
             if (it == true && activity != null) {
-                doLogout(activity as BaseActivity<*>)
+                (activity as BaseActivity<*>).doLogout()
             }
         }
     }
@@ -125,14 +125,14 @@ class OrderPlatformFragment : BaseFragment<FragmentOrderBinding>() {
             val view: View? = requireActivity().currentFocus
             view?.clearFocus()
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
     override fun setListener() {
         binding.btnOrderNow.setOnClickListener {
             activity?.let {
-                hideKeyboard(it, view)
+                it.hideKeyboard(view)
             }
             if (context?.isNetworkAvailable() == true) {
 
@@ -151,14 +151,14 @@ class OrderPlatformFragment : BaseFragment<FragmentOrderBinding>() {
                             } as MutableList<ProductModel>)
                     } else {
                         showAlertDialog(title = Language.getValue("orderSize"),
-                            msg = Language.getValue("orderError"),
-                            listener = DialogInterface.OnClickListener { dialogInterface, i ->
+                            message = Language.getValue("orderError"),
+                            positiveClickListener = DialogInterface.OnClickListener { dialogInterface, i ->
                                 dialogInterface.dismiss()
                             })
                     }
                 }
             } else {
-                showAlertDialog(msg = Language.getValue("internetNotAvailable"))
+                showAlertDialog(message = Language.getValue("internetNotAvailable"))
             }
         }
     }
@@ -179,7 +179,7 @@ class OrderPlatformFragment : BaseFragment<FragmentOrderBinding>() {
         if (context?.isNetworkAvailable() == true) {
             orderPlatformViewModel.getPortfolios(true, outletData?.outletId.toString())
         } else {
-            showAlertDialog(msg = Language.getValue("internetNotAvailable"))
+            showAlertDialog(message = Language.getValue("internetNotAvailable"))
         }
     }
 

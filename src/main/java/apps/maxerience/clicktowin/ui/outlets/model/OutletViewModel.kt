@@ -90,7 +90,7 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
      * A new session and start time are created only when the outlet has none active. Otherwise
      * sessionUUID is not changed here.
      */
-    suspend fun saveSessionIfDoesNotExist(outletCode: String?) {
+    suspend fun saveSessionIfDoesNotExist(outletCode: String) {
         val sessionData = uploadRepository.getActiveOutletSession(outletCode)
         if (sessionData == null) {
             sessionStartTime = System.currentTimeMillis()
@@ -101,7 +101,7 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
     /**
      * With no active session this does nothing. Missing counts are stored as 0.
      */
-    suspend fun finishActiveSession(outletCode: String?) {
+    suspend fun finishActiveSession(outletCode: String) {
         val sessionData = uploadRepository.getActiveOutletSession(outletCode)
         if (sessionData == null) {
             return
@@ -167,9 +167,9 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
             sceneData.images.addAll(uploadRepository.getSceneImagesData(sceneData.sceneUid) ?: ArrayList())
 
             if (!TextUtils.isEmpty(sceneData.assetCode)) {
-                // The probe holds only assetCode, so a match depends on CoolerData equality
-                // comparing assetCode.
-                val coolerIndex = coolers.indexOf(CoolerData(assetCode = sceneData.assetCode))
+                // The probe holds only the scene's assetCode as coolerCode, so a match depends on
+                // CoolerData equality comparing coolerCode.
+                val coolerIndex = coolers.indexOf(CoolerData(coolerCode = sceneData.assetCode))
                 if (coolerIndex > -1)
                     coolers[coolerIndex].images.addAll(sceneData.images)
                 // Asset scenes skip the scene and subscene name lookup, so their names are left as
@@ -188,15 +188,15 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
         return sceneDataList as ArrayList<SceneData>
     }
 
-    suspend fun fetchActiveSession(outletCode: String?) {
+    suspend fun fetchActiveSession(outletCode: String) {
         // Becomes null when the outlet has no active session.
         sessionUUID = uploadRepository.getActiveOutletSession(outletCode)?.sessionUid
         logI("active sessionUUID: $sessionUUID")
     }
 
     suspend fun saveSceneAndImageData(
-        sessionUid: String, outletCode: String?, assetCode: String?, assetDetails: String?,
-        sceneTypeId: Int, subSceneTypeId: Int, cameraResponse: CameraResponse, sensorDataFilePath: String?, coolerId: Int
+        sessionUid: String, outletCode: String, assetCode: String, assetDetails: String,
+        sceneTypeId: Int, subSceneTypeId: Int, cameraResponse: CameraResponse, sensorDataFilePath: String, coolerId: Int
     ): String {
 
         // The scene time is the first image's capture time, or now when the camera returned no
@@ -218,7 +218,7 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
                     sessionUid, sceneUUID,
                     imageData.captureTime,
                     imageData.filePath, imageData.imageNumber, imageData.groupId,
-                    pojoToJSONString(imageData.imageAttributes)
+                    imageData.imageAttributes.pojoToJSONString()
                 )
             }
         }
@@ -243,12 +243,12 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
         if (sceneData.isUploaded < 3) {
             logI("OutletViewModel scene deleted before upload, decrease upload counter")
             viewModelScope.launch(Dispatchers.Main) {
-                decreaseUploadCounter()
+                decrementUploadCounts()
             }
         }
     }
 
-    suspend fun deleteExistingSceneAndImages(assetCode: String?) {
+    suspend fun deleteExistingSceneAndImages(assetCode: String) {
         // Without an active session the lookup uses an empty sessionUid.
         val sceneData: SceneData? = uploadRepository.getSceneData(sessionUUID ?: "", assetCode)
         sceneData?.let {
@@ -258,8 +258,8 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
 
     fun callOutletsRequest() {
         outletRepo.getOutlets(
-            object : ApiCallback<OutletResponse?> {
-                override fun onResponse(response: Response<OutletResponse?>) {
+            object : ApiCallback<OutletResponse> {
+                override fun onResponse(response: Response<OutletResponse>) {
                     // Only a 200 that Retrofit also reports as successful is parsed. Other 2xx
                     // codes fall to the generic error.
                     if (response.code() == 200 && response.isSuccessful) {
@@ -276,7 +276,7 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
                                     // outlets are posted without waiting for it, so observers may
                                     // see them before they are stored.
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        saveOutletResponse(getApplication<App>().applicationContext, model)
+                                        syncOutlets(model)
                                     }
                                 }
                                 outletData.postValue(model)
@@ -307,9 +307,9 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
 
     fun callOutletSessionRequest() {
         outletRepo.getOutletSessionResult(
-            object : ApiCallback<OutletSessionResultResponse?> {
+            object : ApiCallback<OutletSessionResultResponse> {
                 override fun onResponse(
-                    response: Response<OutletSessionResultResponse?>
+                    response: Response<OutletSessionResultResponse>
                 ) {
                     if (response.code() == 200 && response.isSuccessful) {
                         printResponseLog(TAG, response)
@@ -347,8 +347,8 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
     fun callMetricResult(lastSessionUid: String) {
         outletRepo.getMetricResult(
             lastSessionUid,
-            object : ApiCallback<SimpleResponse?> {
-                override fun onResponse(response: Response<SimpleResponse?>) {
+            object : ApiCallback<SimpleResponse> {
+                override fun onResponse(response: Response<SimpleResponse>) {
                     if (response.code() == 200 && response.isSuccessful) {
                         printResponseLog(TAG, response)
 
@@ -357,10 +357,11 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
                             if (model.success == false) {
                                 Language.getValue("scoreNotReady")
                             } else {
-                                // The metric result loads in the background while the outlet list
-                                // is requested again at the same time.
+                                // With the metric result ready, the session is marked processed
+                                // (status 4) in the background while the outlet list is
+                                // requested again at the same time.
                                 scope.launch(Dispatchers.IO) {
-                                    loadMetricResult(lastSessionUid)
+                                    changeSessionStatus(lastSessionUid)
                                 }
                                 callOutletsRequest()
                             }
@@ -396,9 +397,9 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
         hashMap["authToken"] = userToken
         hashMap["UserId"] = userID.toString()
 
-        profileRepo.getUserProfile(hashMap, object : ApiCallback<LoginResponse?> {
+        profileRepo.getUserProfile(hashMap, object : ApiCallback<LoginResponse> {
 
-            override fun onResponse(response: Response<LoginResponse?>) {
+            override fun onResponse(response: Response<LoginResponse>) {
                 printResponseLog(TAG, response)
                 val data = response.body()
                 if (response.code() == 200 && response.isSuccessful) {
@@ -433,8 +434,8 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
     }
 
     private fun getSceneTypes() {
-        outletRepo.getSceneTypes(object : ApiCallback<SceneTypeResponse?> {
-            override fun onResponse(response: Response<SceneTypeResponse?>) {
+        outletRepo.getSceneTypes(object : ApiCallback<SceneTypeResponse> {
+            override fun onResponse(response: Response<SceneTypeResponse>) {
                 printResponseLog(TAG, response)
                 val dataResponse = response.body()
                 if (response.code() == 200 && response.isSuccessful) {
@@ -442,7 +443,7 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
                         // Runs on viewModelScope's main dispatcher, so it stops if the ViewModel
                         // is cleared.
                         viewModelScope.launch {
-                            storeSceneTypes(getApplication(), dataResponse)
+                            saveSceneTypes(dataResponse)
                         }
                     } else {
                         errorLiveData().value = dataResponse?.message ?: ""
@@ -470,7 +471,7 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
             val app = App.instance
             // When logged out, nothing is fetched and appVersion is not written, so the check
             // repeats after login.
-            if (app == null || !app.isLogin)
+            if (app == null || !app.isLogin())
                 return@launch
             val list = outletRepo.getSceneTypeDetails()
 
@@ -513,7 +514,7 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
             getSceneTypeLiveData()?.postValue(mutableListOf(getDefaultSceneType()))
         } else {
             viewModelScope.launch(Dispatchers.IO) {
-                val subSceneTypeData = outletRepo.getSceneTypes(subSceneIds)
+                val subSceneTypeData = outletRepo.getSceneTypes(subSceneIds).toMutableList()
                 // The asset type always goes first in the list.
                 if (hasAssets) {
                     // add asset scene in scene list to capture asset image
@@ -537,15 +538,15 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
         App.instance?.preference?.getBooleanPref("isAssetImageCapture", false) ?: false
     )
 
-    suspend fun getSceneSubSceneTypes(sceneTypeName: String?, subSceneIds: IntArray) =
+    suspend fun getSceneSubSceneTypes(sceneTypeName: String, subSceneIds: IntArray) =
         outletRepo.getSceneSubSceneTypes(sceneTypeName, subSceneIds)
 
-    suspend fun getActiveSessionData(outletCode: String?): SessionData? {
+    suspend fun getActiveSessionData(outletCode: String): SessionData? {
         val sessionData = uploadRepository.getActiveOutletSession(outletCode)
         return sessionData
     }
 
-    suspend fun getLastCompletedSessionData(outletCode: String?): SessionData? {
+    suspend fun getLastCompletedSessionData(outletCode: String): SessionData? {
         val sessionData = uploadRepository.getLastCompletedOutletSession(outletCode)
         return sessionData
     }

@@ -26,7 +26,7 @@ class OutletRepository {
      * database method below does nothing and returns null or an empty list.
      */
     init {
-        val app = App.getInstance()
+        val app = App.instance
         sceneTypeDao = app?.database?.sceneSubSceneDao
     }
 
@@ -41,7 +41,7 @@ class OutletRepository {
     fun getMetricResult(sessionUid: String, apiCallback: ApiCallback<SimpleResponse>) {
         // If the App instance is missing, this returns before any request is made, so apiCallback
         // is never invoked.
-        val app: App = App.getInstance() ?: return
+        val app: App = App.instance ?: return
         val map: MutableMap<String, String> = HashMap()
         map["sessionUid"] = sessionUid
         map["authToken"] = app.getAuthToken()

@@ -90,7 +90,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
     private val orderingPlatform: Boolean =
         App.instance?.preference?.getBooleanPref("orderingPlatform", false)
             ?: false
-    private var outletLevelOutletExpandRVAdapter: OutletLevelOutletExpandRVAdapter? = null
+    var outletLevelOutletExpandRVAdapter: OutletLevelOutletExpandRVAdapter? = null
     private val isPointToCurrency: Boolean =
         App.instance?.preference?.getBooleanPref("isPointToCurrency", false)
             ?: false
@@ -103,7 +103,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
         get() = parentJob + Dispatchers.Main
     private val scope = CoroutineScope(coroutineContext)
 
-    private val pushDataHolder: PushDataHolder by lazy { PushDataHolder() }
+    private val pushDataHolder: PushDataHolder by lazy { PushDataHolder.getInstance() }
 
     private val mainScope = MainScope() + CoroutineName("MyActivity")
 
@@ -127,13 +127,13 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
                         try {
                             outletViewModel?.callOutletsRequest()
                         } catch (e: Exception) {
-                            showException(e)
+                            e.showException()
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -154,7 +154,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
         if (context?.isNetworkAvailable() == true) {
             outletViewModel?.checkAndGetSceneTypes()
         }
-        outletViewModel?.getOutletData()?.observe(
+        outletViewModel?.outletData?.observe(
             this
         ) { values ->
             if (binding.srlOutlet.isRefreshing) {
@@ -309,7 +309,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
             }
         }
 
-        outletViewModel?.getSceneResultResponse()?.observe(
+        outletViewModel?.sceneResultResponse?.observe(
             this
         ) { }
     }
@@ -381,7 +381,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
             // The handler runs on the main looper because its delayed runnables touch views.
             mHandler = Handler(Looper.getMainLooper())
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -394,7 +394,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
             binding.emptyView.tvEmpty.visibility = if (visiblity) View.VISIBLE else View.GONE
             binding.rvOutlets.visibility = if (visiblity) View.GONE else View.VISIBLE
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -403,7 +403,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
             try {
                 findNavController().navigate(R.id.action_nav_home_to_scoringDataFragmentFromLabel)
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         }
         binding.srlOutlet.setOnRefreshListener {
@@ -415,7 +415,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
                     showAlertDialog(message = Language.getValue("internetNotAvailable"))
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         }
     }
@@ -451,7 +451,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
                 App.instance?.preference?.getString("currencySymbol", "")
                     .toString()
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -626,7 +626,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
             mainScope.cancel()
             unRegisterLocationBroadCastReceiver()
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -710,7 +710,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
             R.id.ivExpandCollapse -> {
                 // Reads from the activity's outletList, which setOutletData filled from the same
                 // emission as the adapter. groupPos must be a valid index into it.
-                val outletData = (activity as HomeActivity).outletList[groupPos]
+                val outletData = (activity as HomeActivity).getOutletList()[groupPos]
                 val b = Bundle()
                 b.putParcelable("OUTLET_DATA", outletData)
                 findNavController().navigate(R.id.action_nav_home_to_assetsFragment, b)
@@ -733,7 +733,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
                 getUserProfile()
             }
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -747,7 +747,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
                 )
             }
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -755,7 +755,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
         try {
             mLocalBroadcastManager?.unregisterReceiver(mLocalBroadCastReceiver)
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -831,14 +831,14 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
                     logI("OutletsFragment LocalBroadCast: onReceive: with null intent/action")
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         }
     }
 
     fun updateOutletStatus(outletCode: String?) {
         if (outletCode.isNullOrEmpty()) return
-        val list = outletLevelOutletExpandRVAdapter?.dataList ?: return
+        val list = outletLevelOutletExpandRVAdapter?.getDataList() ?: return
         var tempPosition = -1
         for ((index, data) in list.withIndex()) {
             if (data.outletCode == outletCode) {
@@ -904,7 +904,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
                                 try {
                                     logI("OutletsFragment updateCoolerStatus -> outletCode : $outletCode | coolerId : $coolerId")
                                 } catch (e: Exception) {
-                                    showException(e)
+                                    e.showException()
                                 }
                             }
                         } else {
@@ -919,7 +919,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
                 setLoading(false)
             }
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
             setLoading(false)
         }
     }

@@ -4,7 +4,7 @@ import apps.maxerience.clicktowin.service.ImageUploadService
 
 internal suspend fun ScenesFragment.performFinishSessionCoroutine() {
     // A null count stays null; the increment applies only once a value exists.
-    ImageUploadService.getTotalCountLiveData()
-        .value = ImageUploadService.getTotalCountLiveData().value?.plus(1)
+    ImageUploadService.totalCountLiveData
+        .value = ImageUploadService.totalCountLiveData.value?.plus(1)
     activity?.onBackPressed()
 }

@@ -74,7 +74,7 @@ class ResultReportFragment : BaseFragment<FragmentResultReportBinding>() {
 
     override fun setListener() {
         (activity as HomeActivity).binding.viewHeader.ivRefresh.setOnSingleClickListener {
-            if (context != null && isNetworkAvailable(requireContext())) {
+            if (context != null && requireContext().isNetworkAvailable()) {
                 binding.webViewTC.reload()
             } else {
                 showAlertDialog(message = Language.getValue("internetNotAvailable"))
@@ -109,7 +109,7 @@ class ResultReportFragment : BaseFragment<FragmentResultReportBinding>() {
         binding.webViewTC.webChromeClient = WebViewChromeClient()
 
         // When offline, only the alert is shown and no URL is loaded.
-        if (context == null || !isNetworkAvailable(requireContext())) {
+        if (context == null || !requireContext().isNetworkAvailable()) {
 
             showAlertDialog(message = Language.getValue("internetNotAvailable"))
 

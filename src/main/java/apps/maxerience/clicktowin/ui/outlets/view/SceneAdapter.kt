@@ -68,7 +68,7 @@ class SceneAdapter : BaseRecyclerViewAdapter<SceneData, SceneAdapter.SceneHolder
                             (recyclerview.adapter as ImageAdapter).getItem(position)
                         )
                     } catch (e: Exception) {
-                        showException(e)
+                        e.showException()
                     }
                 }
             })
@@ -82,9 +82,9 @@ class SceneAdapter : BaseRecyclerViewAdapter<SceneData, SceneAdapter.SceneHolder
 
             recyclerview.adapter = imageAdapter
 
-            imageAdapter.setParentPosition(parentPos)
+            imageAdapter.parentPosition = parentPos
         } else {
-            (recyclerview.adapter as ImageAdapter).setParentPosition(parentPos)
+            (recyclerview.adapter as ImageAdapter).parentPosition = parentPos
             (recyclerview.adapter as ImageAdapter).replaceAll(sceneData.images)
         }
     }

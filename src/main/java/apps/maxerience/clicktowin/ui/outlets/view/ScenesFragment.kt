@@ -1,6 +1,7 @@
 package apps.maxerience.clicktowin.ui.outlets.view
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -26,6 +27,7 @@ import apps.maxerience.clicktowin.db.entity.SceneData
 import apps.maxerience.clicktowin.db.entity.SceneTypeData
 import apps.maxerience.clicktowin.db.entity.SubSceneTypeData
 import apps.maxerience.clicktowin.dialogs.OnSingleItemClickListener
+import apps.maxerience.clicktowin.dialogs.SingleSelectionAdapter
 import apps.maxerience.clicktowin.dialogs.SummaryDialogFragment
 import apps.maxerience.clicktowin.extension.doLogout
 import apps.maxerience.clicktowin.extension.isNetworkAvailable
@@ -88,7 +90,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
     private val scope = CoroutineScope(getCoroutineContext())
     private fun getCoroutineContext(): CoroutineContext = parentJob + Dispatchers.Main
 
-    private val pushDataHolder: PushDataHolder by lazy { PushDataHolder() }
+    private val pushDataHolder: PushDataHolder by lazy { PushDataHolder.getInstance() }
 
     /**
      * Stays -1 until a cooler is picked. It goes to the camera as the position and comes back as
@@ -126,7 +128,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
     override fun initViewModel() {
         val viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance!!)
         outletViewModel = ViewModelProvider(this, viewModelFactory).get(OutletViewModel::class.java)
-        outletViewModel?.sceneTypeLiveData?.observe(this, Observer {
+        outletViewModel?.getSceneTypeLiveData()?.observe(this, Observer {
             sceneTypeAdapter.addAll(it as ArrayList<SceneTypeData>)
         })
     }
@@ -153,7 +155,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
             }
         })
         sceneAdapter.setOnItemChildClickListener(object : SceneAdapter.OnItemChildClickListener {
-            override fun onChildClick(parentPos: Int, childPos: Int, childData: Any) {
+            override fun onChildClick(parentPos: Int, childPos: Int, childData: Any?) {
                 try {
                     onImageClick(sceneAdapter.getItem(parentPos), childPos)
                 } catch (e: Exception) {
@@ -223,8 +225,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
     * the database. A null view model gives an empty list. The image count is set on the calling
     * thread and again on Main together with the finish button state.
     */
-   @Synchronized
-    private suspend fun syncCoolerDataWithDB(isExpandFirst: Boolean = false) {
+    internal suspend fun syncCoolerDataWithDB(isExpandFirst: Boolean = false) {
         logI("ScenesFragment syncCoolerDataWithDB")
         capturedSceneList = outletViewModel?.syncCoolerDataWithDB(
             outletData?.items as ArrayList<CoolerData>, capturedSceneList
@@ -478,7 +479,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
         }
         cameraModule?.openFullScreenImageView(
                 requireContext(),
-                LocaleHelper.language,
+                LocaleHelper.getLanguage(),
                 maxGroupId,
                 mediaGalleryModel
         )
@@ -557,7 +558,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
                 // The reset is launched but not awaited, so the camera may open before it
                 // completes.
                 CoroutineScope(Dispatchers.IO).launch {
-                    outletViewModel?.resetCoolerScene(coolerData)
+                    outletViewModel?.deleteExistingSceneAndImages(coolerData.coolerCode ?: "")
                 }
                 performCameraClick(coolerData)
             }, DialogInterface.OnClickListener { dialog, _ ->
@@ -575,7 +576,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
                 CoroutineScope(Dispatchers.IO).launch {
                     // The item is read by the position captured at click time, after the dialog
                     // closes.
-                    outletViewModel?.deleteScene(sceneAdapter.getItem(position))
+                    outletViewModel?.deleteExistingSceneAndImages(sceneAdapter.getItem(position))
                     syncCoolerDataWithDB()
                 }
             }, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
@@ -614,9 +615,10 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
                     showSingleSelectionDialog(
                         String.format(Language.getValue("select"), localizedSceneTypeName),
                         ArrayList(coolers), true,
-                        object : OnSingleItemClickListener {
-                            override fun onItemClick(itemPosition: Int, item: Any) {
-                                onCameraClick(item as CoolerData, itemPosition)
+                        object : OnSingleItemClickListener<SingleSelectionAdapter<*>.SingleSelectionHolder, CoolerData> {
+                            override fun onSingleItemClick(dialog: Dialog?, holder: SingleSelectionAdapter<*>.SingleSelectionHolder, item: CoolerData?) {
+                                dialog?.dismiss()
+                                onCameraClick(item as CoolerData, holder.layoutPosition)
                             }
                         }
                     )
@@ -627,8 +629,9 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
                     // NumberFormatException on bad entries.
                     val sceneTypeId = it.sceneTypeId.split(",").map { id -> id.toInt() }
                     val subSceneItems = outletViewModel?.getSceneSubSceneTypes(selectedSceneData.category, sceneTypeId.toIntArray())
-                    showSingleSelectionDialog(String.format(Language.getValue("select"), localizedSceneTypeName), subSceneItems as ArrayList<SubSceneTypeData>, true, object : OnSingleItemClickListener {
-                        override fun onItemClick(itemPosition: Int, item: Any) {
+                    showSingleSelectionDialog(String.format(Language.getValue("select"), localizedSceneTypeName), subSceneItems as ArrayList<SubSceneTypeData>, true, object : OnSingleItemClickListener<SingleSelectionAdapter<*>.SingleSelectionHolder, SubSceneTypeData> {
+                        override fun onSingleItemClick(dialog: Dialog?, holder: SingleSelectionAdapter<*>.SingleSelectionHolder, item: SubSceneTypeData?) {
+                            dialog?.dismiss()
                             captureScene(selectedSceneData, item as SubSceneTypeData)
                         }
                     })
@@ -652,8 +655,8 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
                 // The observer is attached once, so repeated taps do not stack dialogs. Each later
                 // emission reuses it. A new LiveData observer also receives the current value once
                 // it is active.
-                if (outletViewModel?.sessionSummeryListLiveData?.hasObservers() == false) {
-                    outletViewModel?.sessionSummeryListLiveData?.observe(this) {
+                if (outletViewModel?.getSessionSummeryListLiveData()?.hasObservers() == false) {
+                    outletViewModel?.getSessionSummeryListLiveData()?.observe(this) {
                         if (it.isNotEmpty()) {
                             SummaryDialogFragment.newInstance(it).apply {
                                 setOnNegativeClickListener(DialogInterface.OnClickListener { dialog, _ -> dialog?.dismiss() })

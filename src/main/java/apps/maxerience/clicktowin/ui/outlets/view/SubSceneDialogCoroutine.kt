@@ -15,10 +15,10 @@ internal suspend fun ScenesFragment.subSceneDialogCoroutine(
     position: Int
 ): DialogFragment? {
     return showSingleSelectionDialog(
-        msg = String.format(Language.getValue("select"), sceneName),
-        arrayList = it as ArrayList<CoolerData>,
-        isSearchingEnabled = true,
-        onItemClickListener = object :
+        title = String.format(Language.getValue("select"), sceneName),
+        dataList = it as ArrayList<CoolerData>,
+        isCancelable = true,
+        onOnSingleItemClickListener = object :
             OnSingleItemClickListener<
                     SingleSelectionAdapter<*>.SingleSelectionHolder,
                     CoolerData> {

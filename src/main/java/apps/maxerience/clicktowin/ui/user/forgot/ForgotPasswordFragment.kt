@@ -49,7 +49,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>() {
                 if(data.success == true) {
                     // Both LiveData values are cleared only after the user confirms and leaves the
                     // screen.
-                    showAlertDialog(message = Language.getValue("forgotPasswordSuccess"), onPositiveClick = { dialog, _ ->
+                    showAlertDialog(message = Language.getValue("forgotPasswordSuccess"), positiveClickListener = { dialog, _ ->
                         dialog.dismiss()
                         onBackPressed()
                         loginViewModel.forgotPwdResLiveData.value = null
@@ -131,7 +131,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>() {
             loginViewModel.resetRepositaryRef()
             ApiClient.instance?.create(ApiConstants.URL.baseUrl)
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 }

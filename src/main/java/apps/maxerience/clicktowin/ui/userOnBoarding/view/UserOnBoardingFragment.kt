@@ -133,7 +133,7 @@ class UserOnBoardingFragment : BaseFragment<FragmentOnboardingBinding>() {
                             // showOutletList must be built from this same list.
                             userOnBoardingViewModel.callUserOnBoarding(
                                 etEmail.text.toString(),
-                                (activity as HomeActivity).outletList[spOutlets.selectedItemPosition].outletId
+                                (activity as HomeActivity).getOutletList()[spOutlets.selectedItemPosition].outletId
                             )
                         }
                     }
@@ -147,12 +147,12 @@ class UserOnBoardingFragment : BaseFragment<FragmentOnboardingBinding>() {
     override fun process() {
         // The host must be a HomeActivity. With no outlets, the form is hidden and only dialogs
         // are shown.
-        if ((activity as HomeActivity).outletList.isEmpty()) {
+        if ((activity as HomeActivity).getOutletList().isEmpty()) {
             binding.clOnBoarding.visibility = View.GONE
             if (activity?.isNetworkAvailable() == false) {
                 // The second dialog opens only after the first is dismissed, so the two never
                 // stack.
-                showAlertDialog(okCallback = { dialog, _ ->
+                showAlertDialog(positiveClickListener = { dialog, _ ->
                     dialog.dismiss()
                     showAlertDialog(message = Language.getValue("itemNotAvailable"))
                 }, message = Language.getValue("internetNotAvailable"))
@@ -182,7 +182,7 @@ class UserOnBoardingFragment : BaseFragment<FragmentOnboardingBinding>() {
                 _it,
                 R.layout.support_simple_spinner_dropdown_item,
                 android.R.id.text1,
-                (activity as HomeActivity).outletList
+                (activity as HomeActivity).getOutletList()
             )
             binding.spOutlets.adapter = adapter
         }

@@ -26,7 +26,7 @@ class VersionCheckViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     fun callVersionCheckAPI() {
-        versionCheckRepository.callVersionCheck(object : ApiCallback<VersionCheckResponse>() {
+        versionCheckRepository.callVersionCheck(object : ApiCallback<VersionCheckResponse> {
             override fun onResponse(response: Response<VersionCheckResponse>) {
                 if (response.code() == 200 && response.isSuccessful) {
                     printResponseLog(TAG, response)

@@ -104,7 +104,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
         } else {
             showAlertDialog(
                 message = Language.getValue("internetNotAvailable"),
-                doOnYesTap = { dialog, _ ->
+                positiveClickListener = { dialog, _ ->
                     dialog.dismiss()
                 })
         }

@@ -20,7 +20,7 @@ import apps.maxerience.clicktowin.utils.view.expandableRecyclerView.models.Expan
  * outletList may be null; the accessors then return null, 0 or -1 rather than throwing.
  */
 class OutletLevelOutletExpandRVAdapter(
-    private val context: Context,
+    private val context: Context?,
     private val outletList: List<OutletData>?,
     private val orderingPlatform: Boolean
 ) : ExpandableRecyclerViewAdapter<OutletLevelOutletGroupHolder, OutletLevelOutletChildHolder>(

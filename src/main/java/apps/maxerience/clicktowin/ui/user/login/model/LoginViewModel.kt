@@ -53,7 +53,7 @@ class LoginViewModel(val app: Application) : BaseViewModel(app) {
 
     fun callLogin(email: String, password: String) {
         // Falls back to English when App.instance is null.
-        val language = App.instance?.getLanguage(LocaleHelper.language) ?: Locale.ENGLISH.language
+        val language = App.instance?.getLanguage(LocaleHelper.getLanguage()) ?: Locale.ENGLISH.language
         loginRepository.callLogin(email, password, language, object : ApiCallback<LoginResponse> {
             override fun onError(t: Throwable) {
 
@@ -178,7 +178,7 @@ class LoginViewModel(val app: Application) : BaseViewModel(app) {
                 if (response.isSuccessful && response.body() != null) {
                     // A success with null data still posts true, and no file is written.
                     response.body()?.data?.let {
-                        writeFileOnInternalStorage(Language.storedJSONFilePath, it)
+                        writeFileOnInternalStorage(Language.getStoredJSONFilePath(), it)
                     }
                     localizationResLiveData.postValue(true)
                 } else {

@@ -45,16 +45,16 @@ class LoginRepository {
         loginResponseData: LoginResponse
     ) {
         try {
-            val serverType = App.getInstance()?.preference?.getServerType() ?: 0
-            App.getInstance()?.preference?.putIntPref("user_id", loginResponseData.userId)
+            val serverType = App.instance?.preference?.getServerType() ?: 0
+            App.instance?.preference?.putIntPref("user_id", loginResponseData.userId)
             // Emails stored for a non-default server type carry a "qa:" prefix
-            App.getInstance()?.preference?.putStringPref("email", if(serverType == 0) email else "qa:$email")
-            App.getInstance()?.preference?.putStringPref("password", password)
-            App.getInstance()?.preference?.putStringPref(
+            App.instance?.preference?.putStringPref("email", if(serverType == 0) email else "qa:$email")
+            App.instance?.preference?.putStringPref("password", password)
+            App.instance?.preference?.putStringPref(
                 "auth_token",
                 loginResponseData.authToken
             )
-            App.getInstance()?.preference?.putBooleanPref("isNewEmail", loginResponseData.isNewEmail)
+            App.instance?.preference?.putBooleanPref("isNewEmail", loginResponseData.isNewEmail)
             // Set BugFender AuthToken And Email
             MyBugfender.setAuthToken(loginResponseData.authToken)
             MyBugfender.setUser(email)
@@ -65,82 +65,82 @@ class LoginRepository {
     }
 
     private fun saveProfileInPref(loginResponseData: LoginResponse) {
-        App.getInstance()?.preference?.putStringPref("first_name", loginResponseData.firstName)
-        App.getInstance()?.preference?.putStringPref("last_name", loginResponseData.lastName)
-        App.getInstance()?.preference?.putStringPref("profile_pic_url", loginResponseData.profilePicURL)
-        App.getInstance()?.preference?.putFloatPref("total_reward_balance", loginResponseData.totalRewardBalance)
-        App.getInstance()?.preference?.putFloatPref("total_earned_rewards", loginResponseData.totalEarnedRewards)
-        App.getInstance()?.preference?.putStringPref(
+        App.instance?.preference?.putStringPref("first_name", loginResponseData.firstName)
+        App.instance?.preference?.putStringPref("last_name", loginResponseData.lastName)
+        App.instance?.preference?.putStringPref("profile_pic_url", loginResponseData.profilePicURL)
+        App.instance?.preference?.putFloatPref("total_reward_balance", loginResponseData.totalRewardBalance)
+        App.instance?.preference?.putFloatPref("total_earned_rewards", loginResponseData.totalEarnedRewards)
+        App.instance?.preference?.putStringPref(
             "account_token",
             loginResponseData.accountToken
         )
-        App.getInstance()?.preference?.putStringPref(
+        App.instance?.preference?.putStringPref(
             "accountTokenDecrypted",
             loginResponseData.accountTokenDecrypted
         )
-        App.getInstance()?.preference?.putIntPref("minimumOrderQuantity", loginResponseData.minimumOrderQuantity)
-        App.getInstance()?.preference?.putStringPref("period_start_date", loginResponseData.periodStartDate)
-        App.getInstance()?.preference?.putStringPref("period_end_date", loginResponseData.periodEndDate)
-        App.getInstance()?.preference?.putBooleanPref(
+        App.instance?.preference?.putIntPref("minimumOrderQuantity", loginResponseData.minimumOrderQuantity)
+        App.instance?.preference?.putStringPref("period_start_date", loginResponseData.periodStartDate)
+        App.instance?.preference?.putStringPref("period_end_date", loginResponseData.periodEndDate)
+        App.instance?.preference?.putBooleanPref(
             "hasRewardPlatform",
             loginResponseData.hasRewardPlatform
         )
-        App.getInstance()?.preference?.putStringPref("rewardToken", loginResponseData.rewardToken)
-        App.getInstance()?.preference?.putIntPref(
+        App.instance?.preference?.putStringPref("rewardToken", loginResponseData.rewardToken)
+        App.instance?.preference?.putIntPref(
             "resultCalculationLevel",
             loginResponseData.resultCalculationLevel
         )
-        App.getInstance()?.preference?.putIntPref(
+        App.instance?.preference?.putIntPref(
             "scoreDisplayLevel",
             loginResponseData.scoreDisplayLevel
         )
-        App.getInstance()?.preference?.putBooleanPref(
+        App.instance?.preference?.putBooleanPref(
             "orderingPlatform",
             loginResponseData.orderingPlatform
         )
-        App.getInstance()?.preference?.putBooleanPref(
+        App.instance?.preference?.putBooleanPref(
             "isDiscountEnabled",
             loginResponseData.isDiscountEnabled
         )
-        App.getInstance()?.preference?.putBooleanPref(
+        App.instance?.preference?.putBooleanPref(
             "isOfferEnabled",
             loginResponseData.isOfferEnabled
         )
-        App.getInstance()?.preference?.putBooleanPref(
+        App.instance?.preference?.putBooleanPref(
             "isBalanceEnabled",
             loginResponseData.isBalanceEnabled
         )
-        App.getInstance()?.preference?.putBooleanPref(
+        App.instance?.preference?.putBooleanPref(
             "isEarnedReward",
             loginResponseData.isEarnedReward
         )
-        App.getInstance()?.preference?.putBooleanPref(
+        App.instance?.preference?.putBooleanPref(
             "isPointToCurrency",
             loginResponseData.isPointToCurrency
         )
-        App.getInstance()?.preference?.putStringPref("currencyCode", loginResponseData.currencyCode)
-        App.getInstance()?.preference?.putStringPref(
+        App.instance?.preference?.putStringPref("currencyCode", loginResponseData.currencyCode)
+        App.instance?.preference?.putStringPref(
             "currencySymbol",
             loginResponseData.currencySymbol
         )
-        App.getInstance()?.preference?.putBooleanPref(
+        App.instance?.preference?.putBooleanPref(
             "isAssetImageCapture",
             loginResponseData.isAssetImageCapture
         )
-        App.getInstance()?.preference?.putStringPref("appLanguages", loginResponseData.language?.pojoToJSONString())
-        App.getInstance()?.preference?.putBooleanPref(
+        App.instance?.preference?.putStringPref("appLanguages", loginResponseData.language?.pojoToJSONString())
+        App.instance?.preference?.putBooleanPref(
             "isVideoLink",
             loginResponseData.isVideoLink
         )
-        App.getInstance()?.preference?.putBooleanPref("isVideo", loginResponseData.isVideo)
-        App.getInstance()?.preference?.putStringPref("videoUrl", loginResponseData.videoUrl)
-        App.getInstance()?.preference?.putStringPref("reward_url", loginResponseData.rewardURL)
-        App.getInstance()?.preference?.putBooleanPref(
+        App.instance?.preference?.putBooleanPref("isVideo", loginResponseData.isVideo)
+        App.instance?.preference?.putStringPref("videoUrl", loginResponseData.videoUrl)
+        App.instance?.preference?.putStringPref("reward_url", loginResponseData.rewardURL)
+        App.instance?.preference?.putBooleanPref(
             "isDecimalRoundOff",
             loginResponseData.isDecimalRoundOff
         )
-        App.getInstance()?.setStoreOwner(loginResponseData.isStoreOwner)
-        App.getInstance()?.preference?.saveUserData(loginResponseData)
+        App.instance?.setStoreOwner(loginResponseData.isStoreOwner)
+        App.instance?.preference?.saveUserData(loginResponseData)
     }
 
     fun callForgotPassword(

@@ -74,7 +74,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                     languageCode = it.languageCode
                 }
             } catch (ex: Exception) {
-                showException(ex)
+                ex.showException()
             }
         }
 
@@ -89,7 +89,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                     loginViewModel.message.value = null
                 }
             } catch (ex: Exception) {
-                showException(ex)
+                ex.showException()
             }
 
         }
@@ -118,7 +118,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 try {
                     binding.btnLogin.callOnClick()
                 } catch (ex: Exception) {
-                    showException(ex)
+                    ex.showException()
                 }
             }
         })
@@ -169,7 +169,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                     showAlertDialog(null, Language.getValue("internetNotAvailable"))
                 }
             } catch (ex: Exception) {
-                showException(ex)
+                ex.showException()
             }
         }
 
@@ -181,7 +181,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                     showAlertDialog(null, Language.getValue("internetNotAvailable"))
                 }
             } catch (ex: Exception) {
-                showException(ex)
+                ex.showException()
             }
         }
 
@@ -227,7 +227,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             binding.etEmail.setText(email)
             binding.etPassword.setText(password)
         } catch (ex: Exception) {
-            showException(ex)
+            ex.showException()
         }
     }
 
@@ -240,7 +240,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             startActivity(intent, transition)
             activity?.finish()
         } catch (ex: Exception) {
-            showException(ex)
+            ex.showException()
         }
     }
 
@@ -282,14 +282,14 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                         try {
                             loginViewModel.deleteAll()
                         } catch (ex: Exception) {
-                            showException(ex)
+                            ex.showException()
                         }
                     }
                 }
             }
 
             //Refresh the client instance
-            ApiClient.getInstance()?.clear()
+            ApiClient.instance?.clear()
 
             //Reset the preference
             App.instance?.preference?.run {
@@ -298,7 +298,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 loginViewModel.resetRepositaryRef()
             }
         } catch (ex: Exception) {
-            showException(ex)
+            ex.showException()
         }
 
         return true

@@ -24,7 +24,7 @@ class ProfileViewModel(val app: Application) : BaseViewModel(app) {
 
     fun callUserProfile(firstName: String, lastName: String, oldPassword: String, newPassword: String, isNewEmail: Boolean = false) {
         val params = HashMap<String, String>()
-        params["authToken"] = App.getInstance()?.preference?.getStringPref("auth_token", "") ?: ""
+        params["authToken"] = App.instance?.preference?.getStringPref("auth_token", "") ?: ""
         params["firstName"] = firstName
         params["lastName"] = lastName
         params["oldpassword"] = oldPassword
@@ -35,7 +35,7 @@ class ProfileViewModel(val app: Application) : BaseViewModel(app) {
         ProfileRepository().callProfileUpdate(params, object : ApiCallback<SimpleResponse> {
             override fun onError(t: Throwable) {
                 t.showException()
-                message.value = ApiClient.getInstance()?.getErrorMessage(t)
+                message.value = ApiClient.instance?.getErrorMessage(t)
             }
             override fun onResponse(response: Response<SimpleResponse>) {
                 when {

@@ -42,8 +42,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 preference?.putStringPref("last_name", binding.etLastName.text.toString())
                 val value = Language.getValue("profileUpdated")
                 // The password fields are cleared only when the user dismisses the success dialog.
-                showAlertDialog(msg = value,
-                    positiveListener = { dialog, _ ->
+                showAlertDialog(message = value,
+                    positiveClickListener = { dialog, _ ->
                         dialog.dismiss()
                         resetPassword()
                     })
@@ -53,7 +53,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
 
         profileViewModel?.message?.observe(this) { message ->
             message?.let {
-                showAlertDialog(msg = it)
+                showAlertDialog(message = it)
             }
         }
 
@@ -90,18 +90,18 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 callProfileUpdate()
             } else {
                 val value = Language.getValue("internetNotAvailable")
-                showAlertDialog(msg = value)
+                showAlertDialog(message = value)
             }
         }
 
         binding.ivNewPasswordInstruct.setOnSingleClickListener {
             val key = "passwordValidation"
-            showAlertDialog(Language.getValue("instruction"), Language.getValue(key), "", showMessage = true, bottomSheet = true)
+            showAlertDialog(Language.getValue("instruction"), Language.getValue(key), "", isTitleColorChange = true, isCancelable = true)
         }
 
         binding.ivConfNewPasswordInstruct.setOnSingleClickListener {
             val key = "passwordValidation"
-            showAlertDialog(Language.getValue("instruction"), Language.getValue(key), "", showMessage = true, bottomSheet = true)
+            showAlertDialog(Language.getValue("instruction"), Language.getValue(key), "", isTitleColorChange = true, isCancelable = true)
         }
     }
 
@@ -110,7 +110,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             // Warns on entry when offline but still continues. Save checks the network again.
             if (!it.isNetworkAvailable()) {
                 val value = Language.getValue("internetNotAvailable")
-                showAlertDialog(msg = value)
+                showAlertDialog(message = value)
             }
         }
 
@@ -127,32 +127,32 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     private fun callProfileUpdate() {
         if (binding.etFirstName.isEmpty()) {
             val value = Language.getValue("enterYourFirstName")
-            showAlertDialog(msg = value)
+            showAlertDialog(message = value)
             binding.etFirstName.requestFocus()
         } else if (!binding.etFirstName.isValidName()) {
             val value = Language.getValue("validFirstName")
-            showAlertDialog(msg = value)
+            showAlertDialog(message = value)
             binding.etFirstName.requestFocus()
         } else if (binding.etLastName.isEmpty()) {
             val value = Language.getValue("enterYourLastName")
-            showAlertDialog(msg = value)
+            showAlertDialog(message = value)
             binding.etLastName.requestFocus()
         } else if (!binding.etLastName.isValidName()) {
             val value = Language.getValue("validLastName")
-            showAlertDialog(msg = value)
+            showAlertDialog(message = value)
             binding.etLastName.requestFocus()
         } else if (binding.etOldPassword.isEmpty()) {
             val value = Language.getValue("enterYourOldPassword")
-            showAlertDialog(msg = value)
+            showAlertDialog(message = value)
             binding.etOldPassword.requestFocus()
         } else if (binding.etNewPassword.isEmpty() || !binding.etNewPassword.isValidPassword()) {
             val value = Language.getValue("newPasswordValidation")
-            showAlertDialog(msg = value)
+            showAlertDialog(message = value)
             binding.etNewPassword.requestFocus()
         } else if (binding.etNewPassword.isEmpty() ||
             binding.etNewPassword.text.toString() != binding.etConfNewPassword.text.toString()) {
             val value = Language.getValue("newConfirmPasswordNotMatch")
-            showAlertDialog(msg = value)
+            showAlertDialog(message = value)
             binding.etConfNewPassword.requestFocus()
         } else {
             callUpdateProfile()

@@ -44,7 +44,7 @@ class SignUpStep2ViewModel(val app: Application) : BaseViewModel(app) {
             // uses postValue, which works from any thread.
             signUpRepo.callSignUp(map, object : ApiCallback<SignUpResponse> {
                 override fun onError(t: Throwable) {
-                    showException(t)
+                    t.showException()
                     message.value =
                         ApiClient.instance?.getErrorMessage(t) ?: Language.getValue("msgInternetInterruptedAndroid")
                 }
@@ -69,7 +69,7 @@ class SignUpStep2ViewModel(val app: Application) : BaseViewModel(app) {
                         }
 
                     } catch (e: Exception) {
-                        showException(e)
+                        e.showException()
                     }
                 }
 
@@ -78,7 +78,7 @@ class SignUpStep2ViewModel(val app: Application) : BaseViewModel(app) {
                 }
             })
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 }

@@ -40,7 +40,7 @@ class SignUpViewModel(val app: Application) : BaseViewModel(app) {
     fun callVerifyEmail(email: String) {
         signUpRepo.callVerifyEmail(email, object : ApiCallback<SignUpResponse> {
             override fun onError(t: Throwable) {
-                showException(t)
+                t.showException()
                 message.value =
                     ApiClient.instance?.getErrorMessage(t) ?: Language.getValue("msgInternetInterruptedAndroid")
             }
@@ -56,7 +56,7 @@ class SignUpViewModel(val app: Application) : BaseViewModel(app) {
                     }
 
                 } catch (e: Exception) {
-                    showException(e)
+                    e.showException()
                 }
             }
 
@@ -69,7 +69,7 @@ class SignUpViewModel(val app: Application) : BaseViewModel(app) {
     fun callPDfURL(url:String){
         signUpRepo.loadPdf(url, object : ApiCallback<ResponseBody> {
             override fun onError(t: Throwable) {
-                showException(t)
+                t.showException()
                 message.value =
                     ApiClient.instance?.getErrorMessage(t) ?: Language.getValue("msgInternetInterruptedAndroid")
             }
@@ -84,7 +84,7 @@ class SignUpViewModel(val app: Application) : BaseViewModel(app) {
                     }
 
                 } catch (e: Exception) {
-                    showException(e)
+                    e.showException()
                 }
             }
 
@@ -97,7 +97,7 @@ class SignUpViewModel(val app: Application) : BaseViewModel(app) {
     fun callTnCDocApi(email: String) {
         signUpRepo.callTnCDocApi(email, object : ApiCallback<TermsAndConditionResponse> {
             override fun onError(t: Throwable) {
-                showException(t)
+                t.showException()
                 message.value =
                     ApiClient.instance?.getErrorMessage(t) ?: Language.getValue("msgInternetInterruptedAndroid")
             }
@@ -113,7 +113,7 @@ class SignUpViewModel(val app: Application) : BaseViewModel(app) {
                     }
 
                 } catch (e: Exception) {
-                    showException(e)
+                    e.showException()
                 }
             }
 

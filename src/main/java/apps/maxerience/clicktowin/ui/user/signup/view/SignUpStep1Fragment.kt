@@ -71,7 +71,7 @@ class SignUpStep1Fragment : BaseFragment<FragmentSignupStep1Binding>() {
                     }
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         })
         signUpViewModel?.message?.observe(this, Observer {
@@ -79,7 +79,7 @@ class SignUpStep1Fragment : BaseFragment<FragmentSignupStep1Binding>() {
                 try {
                     showToast(it)
                 } catch (e: Exception) {
-                    showException(e)
+                    e.showException()
                 }
             }
         })
@@ -114,19 +114,19 @@ class SignUpStep1Fragment : BaseFragment<FragmentSignupStep1Binding>() {
                     binding.btnNext.callOnClick()
                     binding.btnNext.isFocusable = false
                 } catch (e: Exception) {
-                    showException(e)
+                    e.showException()
                 }
             }
         }
         binding.btnNext.setOnClickListener {
             try {
                 activity?.let {
-                    hideSoftKeyboard(it)
+                    it.hideSoftKeyboard()
                 }
                 // A null activity counts as no network and shows the offline alert.
-                if (activity?.let { isNetworkAvailable(it) } == true) {
+                if (activity?.let { it.isNetworkAvailable() } == true) {
                     val email = getEmail()
-                    if (!isValidEmail(email)) {
+                    if (!email.isValidEmail()) {
                         showAlertDialog(null, Language.getValue("wrongEmail"))
                     } else {
                         // Takes the raw text, prefix included, and switches server before the
@@ -139,7 +139,7 @@ class SignUpStep1Fragment : BaseFragment<FragmentSignupStep1Binding>() {
                     showAlertDialog(null, Language.getValue("internetNotAvailable"))
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         }
     }
@@ -180,11 +180,11 @@ class SignUpStep1Fragment : BaseFragment<FragmentSignupStep1Binding>() {
     private fun changeServer(serverType: Int) {
         try {
             ApiClient.instance?.clear()
-            App.instance?.preference?.let { setServerType(it, serverType) }
+            App.instance?.preference?.let { it.setServerType(serverType) }
             signUpViewModel?.resetRepositoryRef()
             ApiClient.instance?.create(ApiConstants.URL.baseUrl)
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 

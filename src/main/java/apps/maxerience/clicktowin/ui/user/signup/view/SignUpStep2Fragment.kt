@@ -81,7 +81,7 @@ class SignUpStep2Fragment : BaseFragment<FragmentSignupStep2Binding>() {
         }
 
         signUpViewModel?.message?.observe(this) { s: String? ->
-            if (s != null) showToast(this, s)
+            if (s != null) showToast(s)
         }
 
         signUpViewModel?.loadingLiveData()?.observe(this) {
@@ -98,7 +98,7 @@ class SignUpStep2Fragment : BaseFragment<FragmentSignupStep2Binding>() {
 
         // The acceptance result returned under "IS_ACCEPT" sets the checkbox, then the form
         // scrolls.
-        getResultLiveData(this, "IS_ACCEPT")?.observe(this) {
+        getResultLiveData<Boolean>("IS_ACCEPT")?.observe(this) {
             binding.cbTermsCondition.isChecked = it
             binding.svSignUp.scrollTo(0, binding.btnSignUp.scrollY)
         }
@@ -114,30 +114,30 @@ class SignUpStep2Fragment : BaseFragment<FragmentSignupStep2Binding>() {
                 try {
                     binding.btnSignUp.callOnClick()
                 } catch (e: Exception) {
-                    showException(e)
+                    e.showException()
                 }
             }
         }
 
         binding.btnSignUp.setOnClickListener {
-            activity?.let { hideSoftKeyboard(it) }
+            activity?.let { it.hideSoftKeyboard() }
             // The alert is shown both when offline and when the fragment has no activity.
-            if (activity != null && isNetworkAvailable(requireActivity())) {
+            if (activity != null && requireActivity().isNetworkAvailable()) {
                 performSignUp()
             } else showAlertDialog(message = Language.getValue("internetNotAvailable"))
         }
 
         binding.ivPasswordInstruction.setOnSingleClickListener {
-            showAlertDialog(Language.getValue("instruction"), Language.getValue("passwordValidation"), positiveBtnText = "", isTextAlignmentLeft = true, isLongMsg = true)
+            showAlertDialog(Language.getValue("instruction"), Language.getValue("passwordValidation"), positiveBtnTitle = "", isTitleColorChange = true, isCancelable = true)
         }
 
         binding.ivConfirmPasswordInstruction.setOnSingleClickListener {
-            showAlertDialog(Language.getValue("instruction"), Language.getValue("passwordValidation"), positiveBtnText = "", isTextAlignmentLeft = true, isLongMsg = true)
+            showAlertDialog(Language.getValue("instruction"), Language.getValue("passwordValidation"), positiveBtnTitle = "", isTitleColorChange = true, isCancelable = true)
         }
     }
 
     override fun process() {
-        App.instance?.preference?.let { getStringPref(it, "language", Locale.getDefault().language) }
+        App.instance?.preference?.let { it.getStringPref("language", Locale.getDefault().language) }
         val checkText = Language.getValue("agreeWithTermsAndConditions")
         // If the phrase is not found, start is -1 and setSpan throws; the catch in
         // makeClickableSpanString reports it and the text stays unset.
@@ -181,14 +181,14 @@ class SignUpStep2Fragment : BaseFragment<FragmentSignupStep2Binding>() {
                 // is checked.
                 signUpViewModel?.callSignUp(
                     arguments?.getString("EMAIL") ?: "",
-                    binding.etFirstName.text.toString().trim().capFirstChar(),
-                    binding.etLastName.text.toString().trim().capFirstChar(),
+                    capFirstChar(binding.etFirstName.text.toString().trim()),
+                    capFirstChar(binding.etLastName.text.toString().trim()),
                     binding.etPassword.text.toString().trim(),
                     binding.cbTermsCondition.isChecked.toString()
                 )
             }
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -226,7 +226,7 @@ class SignUpStep2Fragment : BaseFragment<FragmentSignupStep2Binding>() {
             binding.tvTermsCondition.movementMethod = LinkMovementMethod.getInstance()
             binding.tvTermsCondition.text = spanProcess
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 }

@@ -104,7 +104,7 @@ class TermsAndConditionFragment : BaseFragment<FragmentTermsAndConditionBinding>
                     setLoading(false)
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         }
 
@@ -116,7 +116,7 @@ class TermsAndConditionFragment : BaseFragment<FragmentTermsAndConditionBinding>
                     showToast(it)
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         }
 
@@ -132,7 +132,7 @@ class TermsAndConditionFragment : BaseFragment<FragmentTermsAndConditionBinding>
                     }
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
             }
         }
     }
@@ -263,7 +263,7 @@ class TermsAndConditionFragment : BaseFragment<FragmentTermsAndConditionBinding>
             val intent = Intent(Intent.ACTION_SENDTO)
             intent.data = Uri.parse(link)
             startActivity(intent)
-        } else if (isValidUrl(link)) {
+        } else if (link.isValidUrl()) {
             findNavController().navigate(R.id.action_termsAndConditionFragment_to_webViewFragment, WebViewFragment.getData(apps.maxerience.clicktowin.utils.Language.getValue("privacyPolicy"), link))
         }
     }
@@ -286,7 +286,7 @@ class TermsAndConditionFragment : BaseFragment<FragmentTermsAndConditionBinding>
             }
             .autoSpacing(false)
             .onError {
-                showException(it)
+                it.showException()
             }
             .load()
     }
