@@ -1,0 +1,80 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import apps.maxerience.clicktowin.App
+import apps.maxerience.clicktowin.network.ApiClient
+import backend.Backend
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Test host helpers: the backend stand-in on loopback with the app pointed at it, the launcher start, and
+ * waiting for the app's background work while the main looper runs.
+ */
+object AppHost {
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts a fresh backend stand-in and points the app at it (the clicktowin.baseUrl setting). */
+    fun startBackend(): String {
+        val url = Backend.start(0, null)
+        System.setProperty("clicktowin.baseUrl", url)
+        ApiClient.instance?.clear()
+        return url
+    }
+
+    /** Runs the main looper (and the delayed tasks due in the next [ms]) until [done] holds. */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the app as its launcher does and lets the splash route on; returns the activity it opened. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(intent)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return next()
+    }
+
+    /** Builds and shows the activity that the app last started. */
+    fun next(): Activity = start(shadowOf(app).nextStartedActivity!!)
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** The fragment shown by the activity's NavHostFragment. */
+    fun shown(activity: Activity): Fragment? {
+        val host = (activity as AppCompatActivity).supportFragmentManager.fragments.firstOrNull { it is NavHostFragment }
+        return host?.childFragmentManager?.primaryNavigationFragment ?: host?.childFragmentManager?.fragments?.lastOrNull()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Saves what the activity shows as a PNG (NATIVE graphics) and returns the file. */
+    fun screenshot(activity: Activity, file: File): File {
+        val view: View = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
