@@ -1,16 +1,21 @@
 package host
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import apps.maxerience.clicktowin.App
+import apps.maxerience.clicktowin.R
+import apps.maxerience.clicktowin.ui.home.HomeActivity
+import apps.maxerience.clicktowin.ui.user.login.view.LoginFragment
 import apps.maxerience.clicktowin.network.ApiClient
 import backend.Backend
 import org.junit.Assert.assertTrue
@@ -50,6 +55,20 @@ object AppHost {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return next()
+    }
+
+    /** Grants what BaseActivity's CheckPermission asks for, as a user who allows it. */
+    fun grantPermissions() = shadowOf(app).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** From the launcher, signs in through LoginFragment as a user would; returns the HomeActivity it opens. */
+    fun signIn(email: String = "owner@example.com", password: String = "Owner@123"): Activity {
+        val login = shown(launch()) as LoginFragment
+        login.requireView().findViewById<EditText>(R.id.etEmail).setText(email)
+        login.requireView().findViewById<EditText>(R.id.etPassword).setText(password)
+        login.requireView().findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil("home") { shadowOf(app).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
         return next()
     }
 

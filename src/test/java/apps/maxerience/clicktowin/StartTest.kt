@@ -1,27 +1,24 @@
 package apps.maxerience.clicktowin
 
-import android.app.Activity
-import androidx.test.core.app.ApplicationProvider
 import apps.maxerience.clicktowin.ui.SingleActivity
-import org.junit.Assert.assertEquals
+import host.AppHost
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
+/** Also the README's start command: the app from its launcher against the backend stand-in, its screen saved as a PNG. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
     fun signedOutStartOpensSignIn() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
-        Robolectric.buildActivity(launcher, launch).setup()
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        assertEquals(SingleActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        println("backend stand-in: " + AppHost.startBackend())
+        val shown = AppHost.launch()
+        assertTrue(shown is SingleActivity)
+        AppHost.idle()
+        println("screen: " + AppHost.screenshot(shown, File("target/screen.png")).absolutePath)
     }
 }
