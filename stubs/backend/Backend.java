@@ -330,14 +330,14 @@ public final class Backend {
         if (!any) a(db, "pushes").add(obj("regId", null, "userId", userId, "data", payload));
     }
 
-    private static JsonObject notify(JsonObject u, String title, String shortText, String fullText) {
+    private static JsonObject notify(JsonObject u, String title, String shortText, String fullText, String image) {
         int id = 0;
         for (JsonObject nt : objs(a(db, "notifications"))) id = Math.max(id, n(nt, "pushNotificationHistoryId"));
         long now = System.currentTimeMillis() / 1000;
         JsonObject nt = obj("pushNotificationHistoryId", id + 1, "userId", n(u, "userId"), "notificationTitle", title, "shortText", shortText,
-                "fullText", fullText, "notificationImageUrl", "", "isRead", false, "sentOn", now);
+                "fullText", fullText, "notificationImageUrl", image, "isRead", false, "sentOn", now);
         a(db, "notifications").add(nt);
-        push(n(u, "userId"), 12, fullText, obj("uId", n(u, "userId"), "id", id + 1, "st", shortText, "title", title, "t", now, "img", ""));
+        push(n(u, "userId"), 12, fullText, obj("uId", n(u, "userId"), "id", id + 1, "st", shortText, "title", title, "t", now, "img", image));
         return nt;
     }
 
@@ -387,7 +387,7 @@ public final class Backend {
     }
 
     private static String color(double points, double total) {
-        return new String[]{null, "#E53935", "#FFB300", "#43A047"}[status(points, total)];
+        return new String[]{"", "#E53935", "#FFB300", "#43A047"}[status(points, total)]; // "" = no colour: the app keeps its own
     }
 
     /** Points an outlet earned in all closed periods (best session of each). */
@@ -583,11 +583,12 @@ public final class Backend {
                 return obj("status", true, "success", true, "message", "", "fileUrl", host + "docs/terms.pdf?lang=" + f.getOrDefault("languageCode", "en"),
                         "ModifiedOn", l(db.getAsJsonObject("terms"), "modifiedOn"));
             case "getLocalization": {
-                JsonElement id = db.getAsJsonObject("tokens").get(f.getOrDefault("authToken", ""));
+                // No languageCode: every language, so the app can switch language (Language.reload) from the stored file.
                 String lang = f.getOrDefault("languageCode", "");
-                if (lang.isEmpty()) lang = id == null ? "en" : s(user(id.getAsInt()), "languageCode");
-                if (!db.getAsJsonObject("localization").has(lang)) throw fail(1404, "Language not available");
-                return merge(ok(""), obj("data", obj(lang, texts(lang)).toString()));
+                JsonObject data = new JsonObject();
+                for (String l : db.getAsJsonObject("localization").keySet()) if (lang.isEmpty() || l.equals(lang)) data.add(l, texts(l));
+                if (data.size() == 0) throw fail(1404, "Language not available");
+                return merge(ok(""), obj("data", data.toString()));
             }
             case "IrHandler/versionCheck": {
                 JsonObject v = db.getAsJsonObject("version");
@@ -608,7 +609,13 @@ public final class Backend {
             case "stub/notify": {
                 JsonObject u = userByEmail(f.getOrDefault("email", ""));
                 if (u == null) throw fail(1803, "No user with this email");
-                return merge(ok(""), obj("data", notify(u, f.getOrDefault("title", ""), f.getOrDefault("shortText", ""), f.getOrDefault("fullText", ""))));
+                String image = "";
+                if (parts.containsKey("image")) { // an image part is kept with the uploaded files and served from there
+                    String name = "notification-" + UUID.randomUUID() + ".png";
+                    Files.write(files.resolve(name), parts.get("image"));
+                    image = host + "files/" + name;
+                }
+                return merge(ok(""), obj("data", notify(u, f.getOrDefault("title", ""), f.getOrDefault("shortText", ""), f.getOrDefault("fullText", ""), image)));
             }
             case "ClickToWinReport":
                 return report(f, host);
@@ -717,8 +724,12 @@ public final class Backend {
                 JsonObject o = outlet(u, "outletCode", f.getOrDefault("outletCode", ""));
                 Set<String> portfolio = strings(a(o, "portfolio"));
                 JsonArray items = JsonParser.parseString(f.getOrDefault("products", "[]")).getAsJsonArray();
-                for (JsonObject it : objs(items))
+                int quantity = 0, minimum = n(db.getAsJsonObject("features"), "minimumOrderQuantity");
+                for (JsonObject it : objs(items)) {
                     if (!portfolio.contains(s(it, "SKU"))) throw fail(1404, "Item not available: " + s(it, "SKU"));
+                    quantity += Integer.parseInt(s(it, "Count").trim());
+                }
+                if (quantity < minimum) throw fail(1405, "The minimum order quantity is " + minimum + " (" + quantity + " ordered).");
                 a(db, "orders").add(obj("orderId", a(db, "orders").size() + 1, "outletCode", s(o, "outletCode"), "userId", n(u, "userId"),
                         "products", items, "placedOn", System.currentTimeMillis()));
                 return ok(text(u, "orderPlacedSuccess", "Order placed"));
@@ -740,7 +751,8 @@ public final class Backend {
                 for (JsonObject nt : objs(a(db, "notifications"))) if (n(nt, "userId") == n(u, "userId")) list.add(nt);
                 List<JsonElement> sorted = new ArrayList<>();
                 list.forEach(sorted::add);
-                sorted.sort((x, y) -> Long.compare(l(y.getAsJsonObject(), "sentOn"), l(x.getAsJsonObject(), "sentOn")));
+                sorted.sort((x, y) -> l(y.getAsJsonObject(), "sentOn") != l(x.getAsJsonObject(), "sentOn") ? Long.compare(l(y.getAsJsonObject(), "sentOn"), l(x.getAsJsonObject(), "sentOn"))
+                        : Integer.compare(n(y.getAsJsonObject(), "pushNotificationHistoryId"), n(x.getAsJsonObject(), "pushNotificationHistoryId")));
                 return merge(ok(""), obj("data", sorted));
             }
             case "notification/readUpdate": {
@@ -837,7 +849,7 @@ public final class Backend {
                 push(n(u, "userId"), 13, text(u, "scoreReady", "Score is ready"), obj("uId", n(u, "userId"), "seU", s(ses, "sessionUid"),
                         "scU", done.isEmpty() ? "" : s(done.get(done.size() - 1), "sceneUid"), "s", 1, "cId", 0, "oId", n(o, "outletId"), "t", System.currentTimeMillis() / 1000));
                 notify(u, text(u, "scoreReady", "Score is ready"), s(o, "outletName") + ": " + d(ses, "scorePercent") + "%",
-                        s(o, "outletName") + " scored " + d(ses, "score") + " of " + d(o, "totalRewards") + " points (" + d(ses, "scorePercent") + "% of the portfolio seen).");
+                        s(o, "outletName") + " scored " + d(ses, "score") + " of " + d(o, "totalRewards") + " points (" + d(ses, "scorePercent") + "% of the portfolio seen).", "");
             }
         }
         return merge(ok(""), obj("uploadedImagesList", uploaded));

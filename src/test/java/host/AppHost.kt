@@ -8,12 +8,15 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import apps.maxerience.clicktowin.App
 import apps.maxerience.clicktowin.R
+import apps.maxerience.clicktowin.db.AppDatabase
 import apps.maxerience.clicktowin.ui.home.HomeActivity
 import apps.maxerience.clicktowin.ui.user.login.view.LoginFragment
 import apps.maxerience.clicktowin.network.ApiClient
@@ -37,6 +40,7 @@ object AppHost {
         val url = Backend.start(0, null)
         System.setProperty("clicktowin.baseUrl", url)
         ApiClient.instance?.clear()
+        AppDatabase.clearDatabase() // each test's app opens its own database, as a fresh process would
         return url
     }
 
@@ -62,9 +66,9 @@ object AppHost {
     fun grantPermissions() = shadowOf(app).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
-    /** From the launcher, signs in through LoginFragment as a user would; returns the HomeActivity it opens. */
-    fun signIn(email: String = "owner@example.com", password: String = "Owner@123"): Activity {
-        val login = shown(launch()) as LoginFragment
+    /** From the launcher (or the sign-in screen [from]), signs in through LoginFragment as a user would; returns the HomeActivity it opens. */
+    fun signIn(email: String = "owner@example.com", password: String = "Owner@123", from: Activity? = null): Activity {
+        val login = shown(from ?: launch()) as LoginFragment
         login.requireView().findViewById<EditText>(R.id.etEmail).setText(email)
         login.requireView().findViewById<EditText>(R.id.etPassword).setText(password)
         login.requireView().findViewById<View>(R.id.btnLogin).performClick()
@@ -83,6 +87,26 @@ object AppHost {
     fun shown(activity: Activity): Fragment? {
         val host = (activity as AppCompatActivity).supportFragmentManager.fragments.firstOrNull { it is NavHostFragment }
         return host?.childFragmentManager?.primaryNavigationFragment ?: host?.childFragmentManager?.fragments?.lastOrNull()
+    }
+
+    /** Taps an item of HomeActivity's drawer menu (R.id.navView) as a user would, then runs the main looper. */
+    fun drawer(activity: Activity, itemId: Int) {
+        activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navView).menu.performIdentifierAction(itemId, 0)
+        idle()
+    }
+
+    /** The app's own alert (AlertDialogFragment, tag "alert") showing now, or null. */
+    fun alert(activity: Activity): DialogFragment? =
+        ((activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("alert") as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }
+
+    /** The message of the alert showing now, or null. */
+    fun alertText(activity: Activity): String? = alert(activity)?.dialog?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
+
+    /** Waits for the alert to show [text], then taps its button [button] (R.id.btnOk / R.id.btnCancel). */
+    fun answerAlert(activity: Activity, text: String, button: Int = R.id.btnOk) {
+        waitUntil("alert \"$text\"") { alertText(activity) == text }
+        alert(activity)!!.dialog!!.findViewById<View>(button).performClick()
+        idle()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

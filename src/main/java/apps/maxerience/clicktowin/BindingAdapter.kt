@@ -351,7 +351,7 @@ fun setSessionDateTime(textView: TextView, startDate: String?) {
     val startPeriodDate = startDate?.let {
         getDateInFormat(
             it,
-            "yyyy-MM-dd hh:mm:ss",
+            "yyyy-MM-dd HH:mm:ss",
             "dd-MMM-yyyy HH:mm:ss",
             false,
             LocaleHelper.getLangLocale(LocaleHelper.getLanguage())

@@ -223,7 +223,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
    /**
     * Replaces capturedSceneList with the list the view model merges from the outlet's coolers and
     * the database. A null view model gives an empty list. The image count is set on the calling
-    * thread and again on Main together with the finish button state.
+    * thread and again on Main together with the list and the finish button state.
     */
     internal suspend fun syncCoolerDataWithDB(isExpandFirst: Boolean = false) {
         logI("ScenesFragment syncCoolerDataWithDB")
@@ -236,7 +236,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
         }
         withContext(Dispatchers.Main) {
             binding.capturedImageCount = capturedSceneList.sumOf { it.imageCount }
-            handleFinishButton()
+            updateSceneUi()
         }
     }
 
@@ -628,7 +628,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
                     // Same comma-separated parsing as in process, with the same
                     // NumberFormatException on bad entries.
                     val sceneTypeId = it.sceneTypeId.split(",").map { id -> id.toInt() }
-                    val subSceneItems = outletViewModel?.getSceneSubSceneTypes(selectedSceneData.category, sceneTypeId.toIntArray())
+                    val subSceneItems = outletViewModel?.getSceneSubSceneTypes(selectedSceneData.code.toString(), sceneTypeId.toIntArray())
                     showSingleSelectionDialog(String.format(Language.getValue("select"), localizedSceneTypeName), subSceneItems as ArrayList<SubSceneTypeData>, true, object : OnSingleItemClickListener<SingleSelectionAdapter<*>.SingleSelectionHolder, SubSceneTypeData> {
                         override fun onSingleItemClick(dialog: Dialog?, holder: SingleSelectionAdapter<*>.SingleSelectionHolder, item: SubSceneTypeData?) {
                             dialog?.dismiss()

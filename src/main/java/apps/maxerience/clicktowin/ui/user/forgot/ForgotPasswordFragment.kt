@@ -51,7 +51,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>() {
                     // screen.
                     showAlertDialog(message = Language.getValue("forgotPasswordSuccess"), positiveClickListener = { dialog, _ ->
                         dialog.dismiss()
-                        onBackPressed()
+                        activity?.onBackPressed()
                         loginViewModel.forgotPwdResLiveData.value = null
                         loginViewModel.message.value = null
                     })

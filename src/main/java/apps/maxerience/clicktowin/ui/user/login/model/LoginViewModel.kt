@@ -42,6 +42,8 @@ class LoginViewModel(val app: Application) : BaseViewModel(app) {
     private val scope: CoroutineScope = CoroutineScope(coroutineContext)
 
     internal var loginRepository = LoginRepository()
+    // Read when the sign-in screen opens, before remember-me stores the e-mail being typed.
+    private val storedEmail = App.instance?.preference?.getEmail(false)
     private var uploadRepository = UploadRepository()
 
     /**
@@ -71,7 +73,7 @@ class LoginViewModel(val app: Application) : BaseViewModel(app) {
                         // A different account than the stored email wipes local upload data, so
                         // one user's pending uploads are never kept for another. deleteAll starts
                         // its own IO coroutine, so this outer launch only wraps that start.
-                        if (App.instance?.preference?.getEmail(false) != email) {
+                        if (storedEmail != email) {
                             viewModelScope.launch(Dispatchers.IO) {
                                 deleteAll()
                             }

@@ -82,8 +82,9 @@ class TermsAndConditionFragment : BaseFragment<FragmentTermsAndConditionBinding>
                             }
                             else if(modifiedOnDate != 0L) {
                                 when {
-                                    //if server date is greater than local date, delete the previous pdf and download it again
+                                    //if server date is greater than local date, store it, delete the previous pdf and download it again
                                     modifiedOnDate < it.modifiedOn -> {
+                                        App.instance?.preference?.putLongPref("modifiedOn", it.modifiedOn)
                                         //delete the previous pdf file
                                         deleteAndDownloadPdfFile(it.fileUrl)
                                     }

@@ -1,0 +1,119 @@
+package apps.maxerience.clicktowin.ui.scenes
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import apps.maxerience.clicktowin.R
+import apps.maxerience.clicktowin.service.ImageUploadService
+import apps.maxerience.clicktowin.ui.home.HomeActivity
+import apps.maxerience.clicktowin.ui.outlets.view.OutletsFragment
+import apps.maxerience.clicktowin.ui.outlets.view.ScenesFragment
+import apps.maxerience.clicktowin.ui.scenes.ScenesHost.capture
+import apps.maxerience.clicktowin.ui.scenes.ScenesHost.chooseScene
+import apps.maxerience.clicktowin.ui.scenes.ScenesHost.db
+import apps.maxerience.clicktowin.ui.scenes.ScenesHost.done
+import apps.maxerience.clicktowin.ui.scenes.ScenesHost.openScenes
+import apps.maxerience.clicktowin.ui.scenes.ScenesHost.texts
+import apps.maxerience.clicktowin.ui.scenes.ScenesHost.uploadService
+import backend.Backend
+import com.melretia.ircamera.CameraStandIn
+import host.AppHost
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h1400dp")
+class FinishTest {
+    private var service: ServiceController<ImageUploadService>? = null
+
+    @Before
+    fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        AppHost.startBackend()
+        AppHost.grantPermissions()
+        CameraStandIn.install(AppHost.app)
+    }
+
+    @After
+    fun tearDown() {
+        service?.destroy()
+    }
+
+    private fun finishedOnServer(outlet: String) = synchronized(Backend::class.java) {
+        Backend.db().getAsJsonArray("sessions").map { it.asJsonObject }
+            .filter { it.get("outletCode").asString == outlet && it.get("finished")?.asBoolean == true && it.has("surveyStatus") }
+            .map { it.get("totalscene").asInt to it.get("totalSceneImages").asInt }
+    }
+
+    private fun score(home: HomeActivity, outlet: String): String {
+        val list = AppHost.shown(home) as OutletsFragment
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.rvOutlets)
+        AppHost.waitUntil("outlet row") { texts(rv, R.id.tvOutletName).contains(outlet) }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvOutletName).text == outlet }
+            .findViewById<TextView>(R.id.tvAchievement).text.toString()
+    }
+
+    private fun captureKiosk(home: HomeActivity, scenes: ScenesFragment, shelfImages: Int) {
+        val finish = scenes.requireView().findViewById<View>(R.id.btnFinish)
+        var camera = chooseScene(home, scenes, "Ambient", "Main shelf")
+        for (i in 1..shelfImages) capture(camera, 20L + i, i)
+        done(home, camera)
+        AppHost.waitUntil("shelf scene listed") { scenes.requireView().findViewById<RecyclerView>(R.id.rvAssets).childCount == 1 }
+        // Finishing is not possible yet: the outlet's cooler has no picture
+        assertFalse(finish.isEnabled)
+        camera = chooseScene(home, scenes, "* Asset", "Kiosk cooler CL1003")
+        capture(camera, 30L + shelfImages, 1)
+        capture(camera, 40L + shelfImages, 2)
+        done(home, camera)
+        AppHost.waitUntil("finish enabled") { finish.isEnabled }
+    }
+
+    @Test
+    fun finishSendsTheSessionTheScoreComesBackAndTheNextFinishShowsTheSummary() {
+        val home = AppHost.signIn() as HomeActivity
+        val before = score(home, "Station Kiosk (OUT102)")
+        var scenes = openScenes(home, "Station Kiosk (OUT102)")
+        service = uploadService()
+        captureKiosk(home, scenes, 2)
+        scenes.requireView().findViewById<View>(R.id.btnFinish).performClick()
+        AppHost.waitUntil("back on the outlets") { AppHost.shown(home) is OutletsFragment }
+        val session = runBlocking { db.sessionDataDao.getLastCompletedOutletSession("OUT102") }!!
+        assertEquals(listOf(2, 4), listOf(session.totalScenes, session.totalScenesImages))
+        AppHost.waitUntil("finish call on the server") { finishedOnServer("OUT102").size == 1 }
+        AppHost.waitUntil("session uploaded") { runBlocking { db.sessionDataDao.getSessionData(session.sessionUid) }!!.isUploaded == 3 }
+        println("finished: " + finishedOnServer("OUT102") + " " + session)
+        // The score: the outlet's score status asks for the metric result, and the list reloads with the score
+        val list = AppHost.shown(home) as OutletsFragment
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.rvOutlets)
+        AppHost.waitUntil("rows") { texts(rv, R.id.tvOutletName).contains("Station Kiosk (OUT102)") }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvOutletName).text == "Station Kiosk (OUT102)" }
+            .findViewById<View>(R.id.tvScoreStatus).performClick()
+        AppHost.waitUntil("score shown") { score(home, "Station Kiosk (OUT102)") != before }
+        println("score: $before -> " + score(home, "Station Kiosk (OUT102)"))
+        AppHost.screenshot(home, File("/tmp/jc-finished.png"))
+
+        // The next session is compared with this one before it is finished
+        scenes = openScenes(home, "Station Kiosk (OUT102)")
+        captureKiosk(home, scenes, 1)
+        scenes.requireView().findViewById<View>(R.id.btnFinish).performClick()
+        AppHost.waitUntil("summary") { (scenes.parentFragmentManager.findFragmentByTag("SummaryDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
+        val summary = (scenes.parentFragmentManager.findFragmentByTag("SummaryDialogFragment") as DialogFragment).dialog!!
+        AppHost.screenshot(home, File("/tmp/jc-summary.png"))
+        println("summary: " + summary.findViewById<TextView>(R.id.tvPreviousSceneTotal).text + " / " + summary.findViewById<TextView>(R.id.tvCurrentSceneTotal).text)
+        summary.findViewById<View>(R.id.btnSubmit).performClick()
+        AppHost.waitUntil("back on the outlets") { AppHost.shown(home) is OutletsFragment }
+        AppHost.waitUntil("second finish call") { finishedOnServer("OUT102").size == 2 }
+    }
+}
