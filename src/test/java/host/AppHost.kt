@@ -21,6 +21,11 @@ import apps.maxerience.clicktowin.ui.home.HomeActivity
 import apps.maxerience.clicktowin.ui.user.login.view.LoginFragment
 import apps.maxerience.clicktowin.network.ApiClient
 import backend.Backend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -107,6 +112,14 @@ object AppHost {
         waitUntil("alert \"$text\"") { alertText(activity) == text }
         alert(activity)!!.dialog!!.findViewById<View>(button).performClick()
         idle()
+    }
+
+    /** The stand-in's stub/notify: the server sends the user a notification (with an image when given); returns its reply. */
+    fun notify(email: String, title: String, shortText: String, fullText: String, image: ByteArray? = null): String {
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("email", email).addFormDataPart("title", title)
+            .addFormDataPart("shortText", shortText).addFormDataPart("fullText", fullText)
+        image?.let { form.addFormDataPart("image", "image.png", it.toRequestBody("image/png".toMediaType())) }
+        return OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "stub/notify").post(form.build()).build()).execute().use { it.body!!.string() }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -22,6 +22,7 @@ import apps.maxerience.clicktowin.utils.getStringPref
 import backend.Backend
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonPrimitive
+import com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub
 import host.AppHost
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -37,11 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -75,8 +71,8 @@ class PushTest {
         val pref = App.instance!!.preference!!
         AppHost.waitUntil("device registered") { pref.getBooleanPref("deviceRegistered", false) }
         val regId = pref.getStringPref("registrationID", "")!!
-        assertEquals(com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub.getPushChannel(), pref.getStringPref("FCMtoken", ""))
-        assertEquals("ConsumerId_1", AppHost.app.getSharedPreferences("NotificationHub_Clicktowin-ECCBC", 0).getString("tags", ""))
+        assertEquals(NotificationHub.getPushChannel(), pref.getStringPref("FCMtoken", ""))
+        assertEquals("ConsumerId_1", AppHost.app.getSharedPreferences("NotificationHub_" + NotificationSettings.INFO.hubName, 0).getString("tags", ""))
         synchronized(Backend::class.java) {
             val device = Backend.db().getAsJsonArray("devices").single().asJsonObject
             assertEquals(regId, device["regId"].asString)
@@ -117,14 +113,14 @@ class PushTest {
         AppHost.waitUntil("back to outlets") { AppHost.shown(home) is OutletsFragment }
         AppHost.waitUntil("a=13 recorded") { recorded(regId, 13).isNotEmpty() && recorded(regId, 12).isNotEmpty() }
         val sessionUid = recorded(regId, 13).single().getJSONObject("r").getString("seU")
-        AppHost.idle()
+        val list = AppHost.shown(home) as OutletsFragment
+        AppHost.waitUntil("outlets listed") { texts(list.requireView().findViewById(R.id.rvOutlets), R.id.tvOutletName).contains("Station Kiosk (OUT102)") }
         synchronized(Backend::class.java) {
             Backend.db().getAsJsonArray("outlets")[1].asJsonObject.add("outletName", JsonPrimitive("Station Kiosk East"))
         }
 
         // a=13 delivered: the session is processed and the outlets reload
         deliver(recorded(regId, 13).single().toString())
-        val list = AppHost.shown(home) as OutletsFragment
         AppHost.waitUntil("outlets reloaded") { texts(list.requireView().findViewById(R.id.rvOutlets), R.id.tvOutletName).contains("Station Kiosk East (OUT102)") }
         AppHost.waitUntil("session processed") { runBlocking { db.sessionDataDao.getSessionData(sessionUid) }?.isUploaded == 4 }
 
@@ -135,10 +131,7 @@ class PushTest {
         val unread = badge.text.toString().toInt()
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("email", "owner@example.com").addFormDataPart("title", "Cooler check")
-            .addFormDataPart("shortText", "Check your cooler today.").addFormDataPart("fullText", "Please photograph the kiosk cooler before noon.")
-            .addFormDataPart("image", "notice.png", png.toRequestBody("image/png".toMediaType())).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "stub/notify").post(form).build()).execute().close()
+        AppHost.notify("owner@example.com", "Cooler check", "Check your cooler today.", "Please photograph the kiosk cooler before noon.", png)
         deliver(recorded(regId, 12).last().toString())
         val pushed = { notifications.allNotifications.filter { it.channelId == PushNotificationHandler.NOTIFICATION_CHANNEL_ID } }
         AppHost.waitUntil("system notification") { pushed().isNotEmpty() }
@@ -160,9 +153,7 @@ class PushTest {
     @Test
     fun handlerRequiresMessageActionAndResultForThisUser() {
         AppHost.signIn()
-        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("email", "owner@example.com").addFormDataPart("title", "Bonus week")
-            .addFormDataPart("shortText", "Double points this week.").addFormDataPart("fullText", "Every processed scene earns double points.").build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "stub/notify").post(form).build()).execute().close()
+        AppHost.notify("owner@example.com", "Bonus week", "Double points this week.", "Every processed scene earns double points.")
         val message = recorded(null, 12).single()
         val pushed = { notifications.allNotifications.filter { it.channelId == PushNotificationHandler.NOTIFICATION_CHANNEL_ID } }
         // without its result, its message, for another user, or an unknown action: nothing is shown

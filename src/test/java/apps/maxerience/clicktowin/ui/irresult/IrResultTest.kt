@@ -117,12 +117,16 @@ class IrResultTest {
         AppHost.idle()
         val image = ir.requireView().findViewById<ImageView>(R.id.ivResultImage)
         assertEquals(View.VISIBLE, ir.requireView().findViewById<View>(R.id.cardIrResult).visibility)
-        fun marked(c: JsonObject): Boolean {
+        // a mark as the user sees it: drawn on the result bitmap, which the image view shows centre-cropped; null when cropped away
+        fun marked(c: JsonObject): Boolean? {
             val b = (image.drawable as? BitmapDrawable)?.bitmap ?: return false
-            val x = (c["x"].asDouble * b.width).toInt().coerceAtMost(b.width - 1)
-            val y = (c["y"].asDouble * b.height).toInt().coerceAtMost(b.height - 1)
-            return b.getPixel(x, y) == Color.parseColor("#E53935")
+            val src = ir.irResultBitmap!!
+            val scale = maxOf(b.width.toFloat() / src.width, b.height.toFloat() / src.height)
+            val x = (c["x"].asDouble * src.width * scale + (b.width - src.width * scale) / 2).toInt()
+            val y = (c["y"].asDouble * src.height * scale + (b.height - src.height * scale) / 2).toInt()
+            return if (x in 0 until b.width && y in 0 until b.height) b.getPixel(x, y) == Color.parseColor("#E53935") else null
         }
+        fun allMarked(cs: List<JsonObject>) = cs.mapNotNull(::marked).let { it.isNotEmpty() && it.all { m -> m } }
         val coords = { sku: JsonObject -> sku.getAsJsonArray("Coordinates").map { it.asJsonObject } }
 
         // a brand opens on its SKUs, and their places are marked on the image
@@ -130,12 +134,7 @@ class IrResultTest {
         list.getChildAt(last).performClick()
         AppHost.waitUntil("brand's skus") { list.getChildAt(last).findViewById<RecyclerView>(R.id.rvSkus).childCount == brands[last].getAsJsonArray("skus").size() }
         assertEquals(brands[last].getAsJsonArray("skus").map { it.asJsonObject["Name"].asString }, texts(list.getChildAt(last).findViewById(R.id.rvSkus), R.id.tvItemName))
-        for (i in 0 until 20) { AppHost.idle(); Thread.sleep(100) }
-        run { val u = ir.viewModelStore.let { (ir.javaClass.getDeclaredField("irResult").apply { isAccessible = true }.get(ir) as apps.maxerience.clicktowin.network.model.irresult.IrResultResponse).imageUrl }
-            val b = android.graphics.BitmapFactory.decodeStream(java.net.URL(u).openStream()); println("SERVED $u ${b.width}x${b.height} scale=${image.scaleType}") }
-        run { val d = image.drawable; println("DRAWABLE $d ${(d as? BitmapDrawable)?.bitmap?.let { "${it.width}x${it.height}" }} ir=${ir.irResultBitmap?.width}x${ir.irResultBitmap?.height} " +
-            brands[last].getAsJsonArray("skus").flatMap { coords(it.asJsonObject) }.map { c -> (d as? BitmapDrawable)?.bitmap?.let { b -> Integer.toHexString(b.getPixel((c["x"].asDouble * b.width).toInt().coerceAtMost(b.width - 1), (c["y"].asDouble * b.height).toInt().coerceAtMost(b.height - 1))) } }) }
-        AppHost.waitUntil("brand marks") { brands[last].getAsJsonArray("skus").all { coords(it.asJsonObject).all(::marked) } }
+        AppHost.waitUntil("brand marks") { allMarked(brands[last].getAsJsonArray("skus").flatMap { coords(it.asJsonObject) }) }
         AppHost.screenshot(home, File("/tmp/JD-ir-brands.png"))
 
         val tabs = ir.requireView().findViewById<TabLayout>(R.id.tabLayoutIrResult)
@@ -148,8 +147,8 @@ class IrResultTest {
         assertEquals(skus.map { it["Name"].asString + " " + it["Count"].asInt }, (0 until list.childCount).map {
             list.getChildAt(it).findViewById<TextView>(R.id.tvItemName).text.toString() + " " + list.getChildAt(it).findViewById<TextView>(R.id.tvItemCount).text })
         assertEquals("${skus.size}", ir.requireView().findViewById<TextView>(R.id.tvSkuSummaryCount).text.toString())
-        AppHost.waitUntil("first sku marked") { coords(skus[0]).all(::marked) }
-        assertFalse(coords(skus.first { it["Name"].asString == "Rival Cola 330 ml" }).all(::marked))
+        AppHost.waitUntil("first sku marked") { allMarked(coords(skus[0])) }
+        assertFalse(allMarked(coords(skus.first { it["Name"].asString == "Rival Cola 330 ml" })))
         AppHost.screenshot(home, File("/tmp/JD-ir-skus.png"))
     }
 }

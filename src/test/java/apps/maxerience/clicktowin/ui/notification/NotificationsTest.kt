@@ -15,6 +15,7 @@ import apps.maxerience.clicktowin.R
 import apps.maxerience.clicktowin.ui.home.HomeActivity
 import apps.maxerience.clicktowin.ui.notification.view.NotificationDetailsFragment
 import apps.maxerience.clicktowin.ui.notification.view.NotificationMessageFragment
+import apps.maxerience.clicktowin.utils.Language
 import backend.Backend
 import host.AppHost
 import org.junit.Assert.assertEquals
@@ -26,35 +27,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h1000dp")
 class NotificationsTest {
-    private lateinit var base: String
-
     @Before
     fun setUp() {
-        base = AppHost.startBackend()
+        AppHost.startBackend()
         AppHost.grantPermissions()
     }
 
-    /** The stand-in's stub/notify: the server sends the owner a notification, with an image when given. */
-    private fun notify(title: String, shortText: String, fullText: String, image: ByteArray? = null) {
-        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("email", "owner@example.com")
-            .addFormDataPart("title", title).addFormDataPart("shortText", shortText).addFormDataPart("fullText", fullText)
-        image?.let { form.addFormDataPart("image", "notice.png", it.toRequestBody("image/png".toMediaType())) }
-        OkHttpClient().newCall(Request.Builder().url(base + "stub/notify").post(form.build()).build()).execute()
-            .use { assertTrue(it.body!!.string().contains("\"success\":true")) }
-    }
+    private fun notify(title: String, shortText: String, fullText: String, image: ByteArray? = null) =
+        assertTrue(AppHost.notify("owner@example.com", title, shortText, fullText, image).contains("\"success\":true"))
 
     private fun serverIds(): List<Int> = synchronized(Backend::class.java) {
         Backend.db().getAsJsonArray("notifications").map { it.asJsonObject }
@@ -113,7 +100,7 @@ class NotificationsTest {
         AppHost.idle()
         menu().performIdentifierAction(R.id.action_trash, 0)
         AppHost.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        AppHost.answerAlert(home, Language.getValue("deleteNotificationMessage"))
         AppHost.waitUntil("rows removed") { rv()?.adapter?.itemCount == 2 }
         AppHost.idle()
         assertEquals(listOf("Bonus week", "New period started"), (0..1).map { text(it, R.id.tvMessage) })

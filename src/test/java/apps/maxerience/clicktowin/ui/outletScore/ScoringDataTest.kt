@@ -1,6 +1,7 @@
 package apps.maxerience.clicktowin.ui.outletScore
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +35,11 @@ class ScoringDataTest {
         session(1, listOf("CC330", "CCZ330", "FAN330", "SPR500"), 80.0)
     }
 
+    private val ends = ArrayList<Long>()
+
     private fun session(minutesAgo: Int, found: List<String>, score: Double) = synchronized(Backend::class.java) {
-        val end = System.currentTimeMillis() - minutesAgo * 60_000L
+        val end = (System.currentTimeMillis() - minutesAgo * 60_000L) / 1000 * 1000
+        ends.add(end)
         Backend.db().getAsJsonArray("sessions").add(JsonObject().apply {
             addProperty("sessionUid", UUID.randomUUID().toString()); addProperty("outletCode", "OUT101"); addProperty("userId", 1)
             addProperty("sessionStartTime", end - 300_000); addProperty("sessionEndTime", end); add("scenes", JsonArray()); addProperty("finished", true)
@@ -67,8 +74,14 @@ class ScoringDataTest {
         val rv = scoringList(home, 3)
         assertEquals(listOf("Corner Market (OUT101)", "Station Kiosk (OUT102)"), texts(rv, R.id.tvOutletName))
         val child = rv.findViewHolderForAdapterPosition(1)!!.itemView
-        println("current ${texts(child, R.id.tvScore)} last ${texts(child, R.id.tvLastScore)} sub ${texts(child, R.id.tvSubPeriod)}")
+        // this period: the best of the two sessions, in the current of two sub-periods; the last period: the seed's 60
+        assertEquals("80.00", child.findViewById<TextView>(R.id.tvScore).text.toString())
+        val subPeriods = child.findViewById<RecyclerView>(R.id.rvSubPeriods)
+        assertEquals(2, subPeriods.childCount)
+        assertEquals(listOf("0.00", "80.00"), texts(subPeriods, R.id.tvScore).sorted())
+        assertEquals("60.00", child.findViewById<TextView>(R.id.tvLastScore).text.toString())
         AppHost.screenshot(home, File("/tmp/JD-scoring2.png"))
+        // the last period's score earns the discount of its range
         child.findViewById<View>(R.id.tvDiscountText).performClick()
         AppHost.answerAlert(home, "Score 41 to 90: 3 discount")
     }
@@ -81,9 +94,13 @@ class ScoringDataTest {
         outlets.requireView().findViewById<View>(R.id.tvScore).performClick()
         AppHost.waitUntil("scoring from label") { AppHost.shown(home) is ScoringDataFragmentFromLabel }
         val rv = scoringList(home, 3)
-        val rows = texts(rv.findViewHolderForAdapterPosition(1)!!.itemView, R.id.tvScore)
-        println("sessions ${texts(rv.findViewHolderForAdapterPosition(1)!!.itemView, R.id.tvDateTime)} $rows")
+        assertEquals(listOf("Corner Market (OUT101)", "Station Kiosk (OUT102)"), texts(rv, R.id.tvOutletName))
+        // Corner Market's sessions, latest first: the two of this period, then the seed's one of the last
+        val sessions = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvDateTime)
+        assertEquals(listOf("80.0", "40.0", "60.0"), texts(sessions, R.id.tvScore))
+        val format = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.ENGLISH)
+        assertEquals(listOf(format.format(Date(ends[1])), format.format(Date(ends[0]))), texts(sessions, R.id.tvDateTime).take(2))
+        assertEquals(Color.parseColor("#E53935"), sessions.getChildAt(1).findViewById<TextView>(R.id.tvScore).currentTextColor)
         AppHost.screenshot(home, File("/tmp/JD-scoring1.png"))
-        assertEquals(3, rows.size)
     }
 }

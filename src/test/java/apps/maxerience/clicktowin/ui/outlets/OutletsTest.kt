@@ -9,6 +9,7 @@ import apps.maxerience.clicktowin.App
 import apps.maxerience.clicktowin.R
 import apps.maxerience.clicktowin.db.entity.SessionData
 import apps.maxerience.clicktowin.network.model.outlet.OutletData
+import apps.maxerience.clicktowin.service.ImageUploadService
 import apps.maxerience.clicktowin.service.UploadRepository
 import apps.maxerience.clicktowin.ui.camera.CameraResponse
 import apps.maxerience.clicktowin.ui.home.HomeActivity
@@ -19,6 +20,7 @@ import apps.maxerience.clicktowin.ui.outlets.view.ResultReportFragment
 import apps.maxerience.clicktowin.ui.outlets.view.ScenesFragment
 import backend.Backend
 import com.google.gson.JsonPrimitive
+import apps.maxerience.clicktowin.utils.Language
 import host.AppHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,9 +29,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,11 +53,6 @@ class OutletsTest {
             .mapNotNull { v -> v.findViewById<TextView>(R.id.tvOutletName)?.let { it.text.toString() to v } }.toMap()
     }
 
-    private fun backendSession(outletCode: String): String = synchronized(Backend::class.java) {
-        Backend.db().getAsJsonArray("sessions").map { it.asJsonObject }
-            .first { it.get("outletCode").asString == outletCode }.get("sessionUid").asString
-    }
-
     private fun session(uid: String) = runBlocking { db.sessionDataDao.getSessionData(uid) }
 
     @Test
@@ -66,10 +65,17 @@ class OutletsTest {
         val period = outlets.requireView().findViewById<TextView>(R.id.tvPeriod)
         AppHost.waitUntil("period") { period.text.startsWith("Score period:") }
         assertEquals("Balance: 104.98", home.findViewById<TextView>(R.id.tvSubTitle).text.toString())
+        // Upload progress as the upload service counts it.
+        ImageUploadService.totalCountLiveData.value = 4
+        ImageUploadService.uploadedCountLiveData.value = 1
+        AppHost.idle()
+        assertEquals("25% completed (1 of 4)", outlets.requireView().findViewById<TextView>(R.id.tvPercentCompletion).text.toString())
         AppHost.screenshot(home, File("/tmp/jb-outlets.png"))
+        ImageUploadService.uploadedCountLiveData.value = 0
+        ImageUploadService.totalCountLiveData.value = 0
 
-        // Meanwhile the last session of OUT101 was uploaded (status 3) and scored, and the server assigned a third outlet.
-        val uid = backendSession("OUT101")
+        // Meanwhile a session of OUT101 was uploaded (status 3), and the server assigned a third outlet.
+        val uid = java.util.UUID.randomUUID().toString()
         runBlocking {
             db.sessionDataDao.insert(SessionData(sessionUid = uid, sessionStartTime = System.currentTimeMillis() - 600_000,
                 sessionEndTime = System.currentTimeMillis(), outletCode = "OUT101", visitDate = "", localTimeZone = "UTC",
@@ -85,13 +91,22 @@ class OutletsTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         AppHost.waitUntil("third outlet") { "Campus Cafe (OUT103)" in rows(outlets).keys }
+        assertEquals("0.0 of 50.0 achieved", rows(outlets).getValue("Campus Cafe (OUT103)").findViewById<TextView>(R.id.tvAchievement).text.toString())
         val corner = outlets.outletLevelOutletExpandRVAdapter!!.getGroupData(0) as OutletData
         AppHost.waitUntil("synced with the local sessions") { corner.uploadStatus == 3 && corner.lastSessionUid == uid }
 
-        // Tapping the score status asks for the metric result; the session becomes processed and the list reloads.
+        // Tapping the score status asks for the metric result: not ready while the server has not scored the session.
+        rows(outlets).getValue("Corner Market (OUT101)").findViewById<View>(R.id.tvScoreStatus).performClick()
+        AppHost.answerAlert(home, Language.getValue("scoreNotReady"))
+        assertEquals(3, session(uid)!!.isUploaded)
+        // Once scored, the session becomes processed and the list reloads.
         synchronized(Backend::class.java) {
+            val sessions = Backend.db().getAsJsonArray("sessions")
+            sessions.add(sessions.map { it.asJsonObject }.first { it.get("outletCode").asString == "OUT101" }.deepCopy()
+                .apply { add("sessionUid", JsonPrimitive(uid)) })
             Backend.db().getAsJsonArray("outlets")[0].asJsonObject.add("outletName", JsonPrimitive("Corner Market Plus"))
         }
+        shadowOf(home.mainLooper).idleFor(Duration.ofSeconds(2))
         rows(outlets).getValue("Corner Market (OUT101)").findViewById<View>(R.id.tvScoreStatus).performClick()
         AppHost.waitUntil("metric result") { session(uid)?.isUploaded == 4 }
         AppHost.waitUntil("reloaded") { "Corner Market Plus (OUT101)" in rows(outlets).keys }

@@ -16,6 +16,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLDecoder
+import java.util.Base64
+import backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,11 +39,21 @@ class RewardsTest {
         AppHost.waitUntil("rewards") { AppHost.shown(home) is RewardsFragment }
         val web = AppHost.shown(home)!!.requireView().findViewById<WebView>(R.id.webViewTC)
         val url = shadowOf(web).lastLoadedUrl
-        println("rewards url: $url")
-        assertTrue(url.contains("ClickToWinRewards?userId=1&token="))
+        assertTrue(url, url.startsWith(Backend.baseUrl() + "ClickToWinRewards?userId=1&token="))
+        // the token is the RSA (1024-bit key) encryption of "<rewardToken>:<UTC time>", in Base64
+        val token = URLDecoder.decode(url.substringAfter("&token="), "UTF-8")
+        assertEquals(128, Base64.getDecoder().decode(token).size)
         val c = URL(url).openConnection() as HttpURLConnection
         assertEquals(200, c.responseCode)
         assertTrue(c.inputStream.reader().readText().contains("Olivia Owner"))
         AppHost.screenshot(home, File("/tmp/JD-rewards.png"))
+    }
+
+    @Test
+    fun noRewardPlatformNoToolbarReward() {
+        synchronized(Backend::class.java) { Backend.db().getAsJsonObject("features").addProperty("hasRewardPlatfrom", false) }
+        val home = AppHost.signIn()
+        AppHost.idle()
+        assertEquals(View.GONE, home.findViewById<View>(R.id.tvReward).visibility)
     }
 }

@@ -355,7 +355,7 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
                         val dataResponse = response.body()
                         dataResponse?.let { model ->
                             if (model.success == false) {
-                                Language.getValue("scoreNotReady")
+                                errorLiveData().value = Language.getValue("scoreNotReady")
                             } else {
                                 // With the metric result ready, the session is marked processed
                                 // (status 4) in the background while the outlet list is
