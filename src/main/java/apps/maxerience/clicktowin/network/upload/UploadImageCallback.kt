@@ -23,13 +23,12 @@ class UploadImageCallback{
     private var uploadImageApiInterface: UploadImageApiInterface?=null
 
     /**
-     * As in UserApiCallbackImpl, the shared client is created here when no screen has created it
-     * yet, so the upload service also works when the system starts it on its own.
+     * Unlike UserApiCallbackImpl, create(baseUrl) is not called here, so the service uses the
+     * shared client as already set up.
      */
     init {
         baseUrl = ApiConstants.URL.baseUrl
         apiClient= ApiClient.instance
-        apiClient?.create(baseUrl)
         uploadImageApiInterface=apiClient?.createService(UploadImageApiInterface::class.java)
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -23,7 +24,6 @@ import backend.Backend
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import host.AppHost
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -41,11 +41,10 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w480dp-h1400dp")
+@Config(qualifiers = "w300dp-h1400dp") // the result image box (300dp high) is square: no mark is cropped away
 class IrResultTest {
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         AppHost.startBackend()
         AppHost.grantPermissions()
     }
@@ -57,9 +56,7 @@ class IrResultTest {
     private fun photo(name: String, seed: Int): File {
         val bmp = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)
         val c = Canvas(bmp)
-        for (i in 0 until 8) c.drawColor(Color.rgb((seed * 37 + i * 29) % 256, (seed * 91 + i * 53) % 256, (i * 31) % 256)).also {
-            c.clipRect(0, 0, 320 - i * 40, 240)
-        }
+        for (i in 0 until 8) c.drawRect(i * 40f, 0f, i * 40f + 40, 240f, Paint().apply { color = Color.rgb((seed * 37 + i * 29) % 256, (seed * 91 + i * 53) % 256, (i * 31) % 256) })
         return File(AppHost.app.filesDir, name).also { f -> f.outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
     }
 
@@ -117,16 +114,16 @@ class IrResultTest {
         AppHost.idle()
         val image = ir.requireView().findViewById<ImageView>(R.id.ivResultImage)
         assertEquals(View.VISIBLE, ir.requireView().findViewById<View>(R.id.cardIrResult).visibility)
-        // a mark as the user sees it: drawn on the result bitmap, which the image view shows centre-cropped; null when cropped away
-        fun marked(c: JsonObject): Boolean? {
+        // a mark as the user sees it: drawn on the result bitmap, which the image view shows centre-cropped
+        fun marked(c: JsonObject): Boolean {
             val b = (image.drawable as? BitmapDrawable)?.bitmap ?: return false
             val src = ir.irResultBitmap!!
             val scale = maxOf(b.width.toFloat() / src.width, b.height.toFloat() / src.height)
-            val x = (c["x"].asDouble * src.width * scale + (b.width - src.width * scale) / 2).toInt()
-            val y = (c["y"].asDouble * src.height * scale + (b.height - src.height * scale) / 2).toInt()
-            return if (x in 0 until b.width && y in 0 until b.height) b.getPixel(x, y) == Color.parseColor("#E53935") else null
+            val x = (c["x"].asDouble * src.width * scale + (b.width - src.width * scale) / 2).toInt().coerceAtMost(b.width - 1)
+            val y = (c["y"].asDouble * src.height * scale + (b.height - src.height * scale) / 2).toInt().coerceAtMost(b.height - 1)
+            return b.getPixel(x, y) == Color.parseColor("#E53935")
         }
-        fun allMarked(cs: List<JsonObject>) = cs.mapNotNull(::marked).let { it.isNotEmpty() && it.all { m -> m } }
+        fun allMarked(cs: List<JsonObject>) = cs.all(::marked)
         val coords = { sku: JsonObject -> sku.getAsJsonArray("Coordinates").map { it.asJsonObject } }
 
         // a brand opens on its SKUs, and their places are marked on the image
@@ -148,7 +145,7 @@ class IrResultTest {
             list.getChildAt(it).findViewById<TextView>(R.id.tvItemName).text.toString() + " " + list.getChildAt(it).findViewById<TextView>(R.id.tvItemCount).text })
         assertEquals("${skus.size}", ir.requireView().findViewById<TextView>(R.id.tvSkuSummaryCount).text.toString())
         AppHost.waitUntil("first sku marked") { allMarked(coords(skus[0])) }
-        assertFalse(allMarked(coords(skus.first { it["Name"].asString == "Rival Cola 330 ml" })))
+        assertFalse(allMarked(coords(skus.last())))
         AppHost.screenshot(home, File("/tmp/JD-ir-skus.png"))
     }
 }

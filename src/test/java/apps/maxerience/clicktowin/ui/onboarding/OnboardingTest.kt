@@ -8,6 +8,7 @@ import apps.maxerience.clicktowin.R
 import apps.maxerience.clicktowin.base.BaseActivity
 import apps.maxerience.clicktowin.extension.doLogout
 import apps.maxerience.clicktowin.ui.outlets.view.OutletsFragment
+import apps.maxerience.clicktowin.ui.user.profile.view.ProfileFragment
 import apps.maxerience.clicktowin.ui.user.signup.view.SignUpStep1Fragment
 import apps.maxerience.clicktowin.ui.user.signup.view.SignUpStep2Fragment
 import apps.maxerience.clicktowin.ui.userOnBoarding.view.UserOnBoardingFragment
@@ -84,7 +85,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun refusalsOfTheServerAreShownAndOnlyOwnersMayAdd() {
+    fun refusalsOfTheServerAreShownAndOnlyOwnersMayAddOrChangeEmail() {
         val (home, view) = openOnboarding()
         add(home, view, "staff@example", "staff@example", 0, Language.getValue("wrongEmail"))
         // Already on Corner Market (code 1806): the app's own text; other refusals show the server's message.
@@ -96,5 +97,9 @@ class OnboardingTest {
         AppHost.waitUntil("sign-in screen") { shadowOf(AppHost.app).peekNextStartedActivity() != null }
         val staffHome = AppHost.signIn("staff@example.com", "Staff@123", from = AppHost.next())
         assertFalse(staffHome.findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.nav_onboarding).isVisible)
+        // Nor may an employee change the e-mail: the profile shows no toolbar item for it.
+        AppHost.drawer(staffHome, R.id.nav_profile)
+        AppHost.waitUntil("profile") { AppHost.shown(staffHome) is ProfileFragment }
+        assertEquals(View.GONE, staffHome.findViewById<View>(R.id.tvChangeEmail).visibility)
     }
 }

@@ -59,7 +59,6 @@ class OrderPlatformTest {
     fun portfolioListsMissingFirstAndPlacesOrder() {
         val (home, rv) = openOrder()
         val names = (0 until 5).map { row(rv, it).findViewById<TextView>(R.id.tvProducts).text.toString() }
-        println("portfolio rows: $names")
         // Corner Market's last session saw CC330, FAN330 and WAT500: the two it missed come first
         assertEquals(listOf("Cola Zero 330 ml", "Lemon Lime 500 ml", "Cola 330 ml", "Orange Fizz 330 ml", "Spring Water 500 ml"), names)
         AppHost.screenshot(home, File("/tmp/JD-order.png"))

@@ -110,7 +110,7 @@ class FinishTest {
         scenes.requireView().findViewById<View>(R.id.btnFinish).performClick()
         AppHost.waitUntil("summary") { (scenes.parentFragmentManager.findFragmentByTag("SummaryDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
         val summary = (scenes.parentFragmentManager.findFragmentByTag("SummaryDialogFragment") as DialogFragment).dialog!!
-        AppHost.screenshot(home, File("/tmp/jc-summary.png"))
+        run { val v = summary.window!!.decorView; val b = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888); v.draw(android.graphics.Canvas(b)); File("/tmp/jc-summary.png").outputStream().use { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } } // TMPJC
         println("summary: " + summary.findViewById<TextView>(R.id.tvPreviousSceneTotal).text + " / " + summary.findViewById<TextView>(R.id.tvCurrentSceneTotal).text)
         summary.findViewById<View>(R.id.btnSubmit).performClick()
         AppHost.waitUntil("back on the outlets") { AppHost.shown(home) is OutletsFragment }
