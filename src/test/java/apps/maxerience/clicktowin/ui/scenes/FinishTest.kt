@@ -112,6 +112,8 @@ class FinishTest {
         val summary = (scenes.parentFragmentManager.findFragmentByTag("SummaryDialogFragment") as DialogFragment).dialog!!
         run { val v = summary.window!!.decorView; val b = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888); v.draw(android.graphics.Canvas(b)); File("/tmp/jc-summary.png").outputStream().use { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } } // TMPJC
         println("summary: " + summary.findViewById<TextView>(R.id.tvPreviousSceneTotal).text + " / " + summary.findViewById<TextView>(R.id.tvCurrentSceneTotal).text)
+        val rowsV = summary.findViewById<RecyclerView>(R.id.rvSummary)
+        println("summary rows: " + (0 until rowsV.childCount).map { i -> listOf(R.id.tvSubSceneName, R.id.tvPreviousSceneCount, R.id.tvCurrentSceneCount).map { rowsV.getChildAt(i).findViewById<TextView>(it).text.toString() } })
         summary.findViewById<View>(R.id.btnSubmit).performClick()
         AppHost.waitUntil("back on the outlets") { AppHost.shown(home) is OutletsFragment }
         AppHost.waitUntil("second finish call") { finishedOnServer("OUT102").size == 2 }

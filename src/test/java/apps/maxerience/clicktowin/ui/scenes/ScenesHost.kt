@@ -27,7 +27,10 @@ object ScenesHost {
     fun texts(rv: RecyclerView, id: Int) =
         (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
+    val t0 = System.currentTimeMillis()
+    fun tick(s: String) = println("TICK ${System.currentTimeMillis() - t0} $s")
     fun openScenes(home: HomeActivity, outlet: String): ScenesFragment {
+        tick("open")
         val outlets = AppHost.shown(home) as OutletsFragment
         val rv = outlets.requireView().findViewById<RecyclerView>(R.id.rvOutlets)
         AppHost.waitUntil("outlet rows") { texts(rv, R.id.tvOutletName).contains(outlet) }
@@ -40,6 +43,7 @@ object ScenesHost {
 
     /** Taps the scene type, then the item of the selection dialog; returns the camera it opens. */
     fun chooseScene(home: HomeActivity, scenes: ScenesFragment, type: String, item: String, retake: Boolean = false): CameraXActivity {
+        tick("choose")
         val types = scenes.requireView().findViewById<RecyclerView>(R.id.rvHScenes)
         AppHost.waitUntil("scene types") { texts(types, R.id.tvSceneName).contains(type) }
         (0 until types.childCount).map { types.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvSceneName).text == type }.performClick()
@@ -57,11 +61,13 @@ object ScenesHost {
     }
 
     fun capture(camera: CameraXActivity, seed: Long, expectCount: Int) {
+        tick("capture")
         CameraStandIn.capture(camera, seed)
         AppHost.waitUntil("image $expectCount") { camera.findViewById<TextView>(com.melretia.ircamera.R.id.image_count_textview).text.toString() == "$expectCount" }
     }
 
     fun done(home: HomeActivity, camera: CameraXActivity) {
+        tick("done")
         camera.findViewById<View>(com.melretia.ircamera.R.id.doneBtn).performClick()
         assertTrue(camera.isFinishing)
         val result = shadowOf(camera)
