@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import apps.maxerience.clicktowin.App
@@ -45,7 +46,9 @@ object AppHost {
         val url = Backend.start(0, null)
         System.setProperty("clicktowin.baseUrl", url)
         ApiClient.instance?.clear()
-        AppDatabase.clearDatabase() // each test's app opens its own database, as a fresh process would
+        // each test's app opens its own database and local broadcasts, as a fresh process would
+        AppDatabase.clearDatabase()
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         return url
     }
 

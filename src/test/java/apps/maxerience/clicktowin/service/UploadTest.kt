@@ -46,7 +46,6 @@ class UploadTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         AppHost.startBackend()
         AppHost.grantPermissions()
         CameraStandIn.install(AppHost.app)
@@ -90,7 +89,6 @@ class UploadTest {
         AppHost.waitUntil("marked uploaded") { localStatus("OUT101") == listOf(3, 3) }
         val rows = scenes.requireView().findViewById<RecyclerView>(R.id.rvAssets)
         AppHost.waitUntil("rows show the upload") { texts(rows, R.id.tvStatus).size == 2 && texts(rows, R.id.tvStatus).none { it == "In queue" } }
-        println("statuses: " + texts(rows, R.id.tvStatus))
         AppHost.screenshot(home, File("/tmp/jc-uploaded.png"))
 
         // The shelf scene is deleted: the delete call removes it on the server, then locally
@@ -106,11 +104,6 @@ class UploadTest {
         done(home, camera)
         AppHost.waitUntil("uploaded after signing in again") { serverScenes("OUT101") == listOf("1/1/CL1001:3", "3/31/:1") }
         assertEquals(1, synchronized(Backend::class.java) { Backend.db().getAsJsonObject("tokens").size() })
-    }
-
-    private fun sceneRows(outlet: String) = runBlocking {
-        val session = db.sessionDataDao.getSessionDataUsingOutletCode(outlet)!!
-        db.sceneDataDao.getAllPendingScene(session.sessionUid) to session
     }
 
     private fun finishedOnServer(uid: String) = synchronized(Backend::class.java) {
@@ -178,7 +171,8 @@ class UploadTest {
         capture(camera, 62, 2)
         done(home, camera)
         AppHost.waitUntil("stored") { runBlocking { db.sessionDataDao.getActiveOutletSessionData("OUT101") } != null }
-        // The process is gone (no network client made by any screen); the system restarts the sticky service alone
+        // The process is gone (no network client made by any screen); the system restarts the sticky service alone.
+        // UploadImageCallback does not create the shared client: the service's own LoginRepository does.
         ApiClient.instance?.clear()
         AppHost.app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         service = uploadService()

@@ -40,7 +40,6 @@ class FinishTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         AppHost.startBackend()
         AppHost.grantPermissions()
         CameraStandIn.install(AppHost.app)
@@ -65,17 +64,21 @@ class FinishTest {
             .findViewById<TextView>(R.id.tvAchievement).text.toString()
     }
 
-    private fun captureKiosk(home: HomeActivity, scenes: ScenesFragment, shelfImages: Int) {
+    /** One Main shelf scene per entry of [shelfImages] (its image count), then the kiosk's cooler with two images. */
+    private fun captureKiosk(home: HomeActivity, scenes: ScenesFragment, vararg shelfImages: Int) {
         val finish = scenes.requireView().findViewById<View>(R.id.btnFinish)
-        var camera = chooseScene(home, scenes, "Ambient", "Main shelf")
-        for (i in 1..shelfImages) capture(camera, 20L + i, i)
-        done(home, camera)
-        AppHost.waitUntil("shelf scene listed") { scenes.requireView().findViewById<RecyclerView>(R.id.rvAssets).childCount == 1 }
+        var seed = 20L * shelfImages.size
+        for (images in shelfImages) {
+            val camera = chooseScene(home, scenes, "Ambient", "Main shelf")
+            for (i in 1..images) capture(camera, seed++, i)
+            done(home, camera)
+        }
+        AppHost.waitUntil("shelf scenes listed") { scenes.requireView().findViewById<RecyclerView>(R.id.rvAssets).childCount == shelfImages.size }
         // Finishing is not possible yet: the outlet's cooler has no picture
         assertFalse(finish.isEnabled)
-        camera = chooseScene(home, scenes, "* Asset", "Kiosk cooler CL1003")
-        capture(camera, 30L + shelfImages, 1)
-        capture(camera, 40L + shelfImages, 2)
+        val camera = chooseScene(home, scenes, "* Asset", "Kiosk cooler CL1003")
+        capture(camera, seed++, 1)
+        capture(camera, seed, 2)
         done(home, camera)
         AppHost.waitUntil("finish enabled") { finish.isEnabled }
     }
@@ -83,39 +86,39 @@ class FinishTest {
     @Test
     fun finishSendsTheSessionTheScoreComesBackAndTheNextFinishShowsTheSummary() {
         val home = AppHost.signIn() as HomeActivity
-        val before = score(home, "Station Kiosk (OUT102)")
+        assertEquals("Please take at least one image of the scene.", score(home, "Station Kiosk (OUT102)"))
         var scenes = openScenes(home, "Station Kiosk (OUT102)")
         service = uploadService()
         captureKiosk(home, scenes, 2)
+        // No earlier finished session: the finish button finishes at once
         scenes.requireView().findViewById<View>(R.id.btnFinish).performClick()
         AppHost.waitUntil("back on the outlets") { AppHost.shown(home) is OutletsFragment }
         val session = runBlocking { db.sessionDataDao.getLastCompletedOutletSession("OUT102") }!!
         assertEquals(listOf(2, 4), listOf(session.totalScenes, session.totalScenesImages))
-        AppHost.waitUntil("finish call on the server") { finishedOnServer("OUT102").size == 1 }
+        AppHost.waitUntil("finish call on the server") { finishedOnServer("OUT102") == listOf(2 to 4) }
         AppHost.waitUntil("session uploaded") { runBlocking { db.sessionDataDao.getSessionData(session.sessionUid) }!!.isUploaded == 3 }
-        println("finished: " + finishedOnServer("OUT102") + " " + session)
-        // The score: the outlet's score status asks for the metric result, and the list reloads with the score
+        // The outlet's score status asks for the metric result; the list reloads with the score
         val list = AppHost.shown(home) as OutletsFragment
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rvOutlets)
         AppHost.waitUntil("rows") { texts(rv, R.id.tvOutletName).contains("Station Kiosk (OUT102)") }
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvOutletName).text == "Station Kiosk (OUT102)" }
             .findViewById<View>(R.id.tvScoreStatus).performClick()
-        AppHost.waitUntil("score shown") { score(home, "Station Kiosk (OUT102)") != before }
-        println("score: $before -> " + score(home, "Station Kiosk (OUT102)"))
+        AppHost.waitUntil("score shown") { Regex("\\d+\\.\\d+ of 60\\.0 achieved").matches(score(home, "Station Kiosk (OUT102)")) }
         AppHost.screenshot(home, File("/tmp/jc-finished.png"))
 
-        // The next session is compared with this one before it is finished
+        // The next session, with one shelf scene more, is compared with this one before it is finished
         scenes = openScenes(home, "Station Kiosk (OUT102)")
-        captureKiosk(home, scenes, 1)
+        captureKiosk(home, scenes, 1, 1)
         scenes.requireView().findViewById<View>(R.id.btnFinish).performClick()
         AppHost.waitUntil("summary") { (scenes.parentFragmentManager.findFragmentByTag("SummaryDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
         val summary = (scenes.parentFragmentManager.findFragmentByTag("SummaryDialogFragment") as DialogFragment).dialog!!
-        run { val v = summary.window!!.decorView; val b = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888); v.draw(android.graphics.Canvas(b)); File("/tmp/jc-summary.png").outputStream().use { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } } // TMPJC
-        println("summary: " + summary.findViewById<TextView>(R.id.tvPreviousSceneTotal).text + " / " + summary.findViewById<TextView>(R.id.tvCurrentSceneTotal).text)
-        val rowsV = summary.findViewById<RecyclerView>(R.id.rvSummary)
-        println("summary rows: " + (0 until rowsV.childCount).map { i -> listOf(R.id.tvSubSceneName, R.id.tvPreviousSceneCount, R.id.tvCurrentSceneCount).map { rowsV.getChildAt(i).findViewById<TextView>(it).text.toString() } })
+        val rows = summary.findViewById<RecyclerView>(R.id.rvSummary)
+        assertEquals(listOf(listOf("Kiosk cooler CL1003", "1", "1"), listOf("Main shelf", "1", "2")), (0 until rows.childCount).map { i ->
+            listOf(R.id.tvSubSceneName, R.id.tvPreviousSceneCount, R.id.tvCurrentSceneCount).map { rows.getChildAt(i).findViewById<TextView>(it).text.toString() }
+        })
+        assertEquals(listOf("2", "3"), listOf(R.id.tvPreviousSceneTotal, R.id.tvCurrentSceneTotal).map { summary.findViewById<TextView>(it).text.toString() })
         summary.findViewById<View>(R.id.btnSubmit).performClick()
         AppHost.waitUntil("back on the outlets") { AppHost.shown(home) is OutletsFragment }
-        AppHost.waitUntil("second finish call") { finishedOnServer("OUT102").size == 2 }
+        AppHost.waitUntil("second finish call") { finishedOnServer("OUT102") == listOf(2 to 4, 3 to 4) }
     }
 }

@@ -27,10 +27,7 @@ object ScenesHost {
     fun texts(rv: RecyclerView, id: Int) =
         (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
-    val t0 = System.currentTimeMillis()
-    fun tick(s: String) = println("TICK ${System.currentTimeMillis() - t0} $s")
     fun openScenes(home: HomeActivity, outlet: String): ScenesFragment {
-        tick("open")
         val outlets = AppHost.shown(home) as OutletsFragment
         val rv = outlets.requireView().findViewById<RecyclerView>(R.id.rvOutlets)
         AppHost.waitUntil("outlet rows") { texts(rv, R.id.tvOutletName).contains(outlet) }
@@ -43,7 +40,6 @@ object ScenesHost {
 
     /** Taps the scene type, then the item of the selection dialog; returns the camera it opens. */
     fun chooseScene(home: HomeActivity, scenes: ScenesFragment, type: String, item: String, retake: Boolean = false): CameraXActivity {
-        tick("choose")
         val types = scenes.requireView().findViewById<RecyclerView>(R.id.rvHScenes)
         AppHost.waitUntil("scene types") { texts(types, R.id.tvSceneName).contains(type) }
         (0 until types.childCount).map { types.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvSceneName).text == type }.performClick()
@@ -52,7 +48,6 @@ object ScenesHost {
         val items = dialog.findViewById<RecyclerView>(R.id.rvItems)
         AppHost.waitUntil("items") { items.childCount > 0 }
         val labels = (0 until items.childCount).map { (items.getChildAt(it).findViewById<TextView>(R.id.textView1)).text.toString() }
-        println("dialog items: $labels")
         items.getChildAt(labels.indexOf(item)).performClick()
         if (retake) alertYes(home)
         AppHost.waitUntil("camera") { shadowOf(home).peekNextStartedActivityForResult()?.intent?.component?.className == CameraXActivity::class.java.name }
@@ -61,13 +56,11 @@ object ScenesHost {
     }
 
     fun capture(camera: CameraXActivity, seed: Long, expectCount: Int) {
-        tick("capture")
         CameraStandIn.capture(camera, seed)
         AppHost.waitUntil("image $expectCount") { camera.findViewById<TextView>(com.melretia.ircamera.R.id.image_count_textview).text.toString() == "$expectCount" }
     }
 
     fun done(home: HomeActivity, camera: CameraXActivity) {
-        tick("done")
         camera.findViewById<View>(com.melretia.ircamera.R.id.doneBtn).performClick()
         assertTrue(camera.isFinishing)
         val result = shadowOf(camera)
@@ -99,6 +92,7 @@ object ScenesHost {
 
     /** The upload service the app asked for, created and started as the system would. */
     fun uploadService(): ServiceController<ImageUploadService> {
+        ImageUploadService.isUploadingRunning = false // as in a fresh process, whatever an earlier test left running
         var intent = shadowOf(AppHost.app).nextStartedService
         while (intent.component?.className != ImageUploadService::class.java.name) intent = shadowOf(AppHost.app).nextStartedService
         return Robolectric.buildService(ImageUploadService::class.java, intent).create().startCommand(0, 1)

@@ -1,18 +1,11 @@
 package apps.maxerience.clicktowin.ui.scenes
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import apps.maxerience.clicktowin.App
 import apps.maxerience.clicktowin.R
 import apps.maxerience.clicktowin.ui.home.HomeActivity
-import apps.maxerience.clicktowin.ui.outlets.view.OutletsFragment
-import apps.maxerience.clicktowin.ui.outlets.view.ScenesFragment
 import com.melretia.ircamera.CameraStandIn
-import com.melretia.ircamera.camera.ui.CameraXActivity
 import com.melretia.ircamera.cropimage.CropImageActivity
 import com.melretia.ircamera.fullImage.FullImageActivity
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.alertYes
@@ -48,7 +41,6 @@ class ScenesTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         AppHost.startBackend()
         AppHost.grantPermissions()
         CameraStandIn.install(AppHost.app)
@@ -97,6 +89,10 @@ class ScenesTest {
         shadowOf(camera).receiveResult(fullIntent.intent, shadowOf(full).resultCode, shadowOf(full).resultIntent)
         done(home, camera)
         AppHost.waitUntil("shelf scene") { runBlocking { db.sessionDataDao.getActiveOutletSessionData("OUT101") } != null && scenes() == listOf("2/21//0:2") }
+        val pictures = AppHost.app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!
+        val stored = runBlocking { db.sceneImagesDataDao.getSceneImages(db.sceneDataDao.getNonDeletedAllScenes(db.sessionDataDao.getActiveOutletSessionData("OUT101")!!.sessionUid)!![0].sceneUid) }
+        assertEquals(listOf(pictures.path to 1, pictures.path to 2), stored.map { File(it.imagePath).parent to it.imageGroupId })
+        assertEquals(imageFile.path, stored[0].imagePath)
 
         // A mistake: the camera is left without a picture; nothing is stored
         camera = chooseScene(home, fragment, "Ambient", "Checkout shelf")
