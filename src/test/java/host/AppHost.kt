@@ -21,6 +21,7 @@ import apps.maxerience.clicktowin.db.AppDatabase
 import apps.maxerience.clicktowin.ui.home.HomeActivity
 import apps.maxerience.clicktowin.ui.user.login.view.LoginFragment
 import apps.maxerience.clicktowin.network.ApiClient
+import apps.maxerience.clicktowin.service.ImageUploadService
 import backend.Backend
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -49,6 +50,8 @@ object AppHost {
         // each test's app opens its own database and local broadcasts, as a fresh process would
         AppDatabase.clearDatabase()
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        ImageUploadService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ImageUploadService.isUploadingRunning = false
         return url
     }
 
