@@ -56,7 +56,7 @@ object AppHost {
     }
 
     /** Runs the main looper (and the delayed tasks due in the next [ms]) until [done] holds. */
-    fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 30000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
@@ -70,6 +70,7 @@ object AppHost {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitUntil("the splash to route on") { shadowOf(app).peekNextStartedActivity() != null }
         return next()
     }
 

@@ -63,7 +63,7 @@ class PushTest {
 
     private fun recorded(regId: String?, a: Int) = Backend.pushes(regId).map { JSONObject(it) }.filter { it.getInt("a") == a }
 
-    private fun texts(rv: RecyclerView, id: Int) = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
+    private fun texts(rv: RecyclerView, id: Int) = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
     @Test
     fun registersThenScenesOutletsAndNotificationsFollowPushes() {
@@ -98,12 +98,12 @@ class PushTest {
         scenes.onActivityResult(1001, Activity.RESULT_OK, Intent().putExtra("cameraResponse", response.toString()).putExtra("COOLER_POS", 0))
         AppHost.waitUntil("a=11 recorded") { recorded(regId, 11).isNotEmpty() }
         val scene = { scenes.requireView().findViewById<RecyclerView>(R.id.rvAssets).getChildAt(0) }
-        AppHost.waitUntil("processing") { scene().findViewById<TextView>(R.id.tvStatus).let { it.isShown && it.text == "Processing" } }
+        AppHost.waitUntil("processing") { scene()?.findViewById<TextView>(R.id.tvStatus)?.let { it.isShown && it.text == "Processing" } == true }
         assertFalse(scene().findViewById<View>(R.id.tvIRResult).isShown)
 
         // a=11 delivered: the scene is processed, its status gives way to its recognition result
         deliver(recorded(regId, 11).single().toString())
-        AppHost.waitUntil("processed") { scene().findViewById<View>(R.id.tvIRResult).isShown }
+        AppHost.waitUntil("processed") { scene()?.findViewById<View>(R.id.tvIRResult)?.isShown == true }
         assertFalse(scene().findViewById<View>(R.id.tvStatus).isShown)
         AppHost.screenshot(home, File("/tmp/je-scenes.png"))
 

@@ -25,7 +25,7 @@ object ScenesHost {
     val db get() = App.instance!!.database!!
 
     fun texts(rv: RecyclerView, id: Int) =
-        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
+        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
     fun openScenes(home: HomeActivity, outlet: String): ScenesFragment {
         val outlets = AppHost.shown(home) as OutletsFragment
