@@ -52,6 +52,8 @@ object AppHost {
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         ImageUploadService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ImageUploadService.isUploadingRunning = false
+        // and no frame left scheduled on the main Choreographer by the last test's closing work (its vsync went with the old queue)
+        Class.forName("org.robolectric.shadows.ShadowPausedChoreographer").getDeclaredMethod("resetChoreographers").apply { isAccessible = true }.invoke(null)
         return url
     }
 
