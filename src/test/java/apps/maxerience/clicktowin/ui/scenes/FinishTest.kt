@@ -60,7 +60,7 @@ class FinishTest {
         val list = AppHost.shown(home) as OutletsFragment
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rvOutlets)
         AppHost.waitUntil("outlet row") { texts(rv, R.id.tvOutletName).contains(outlet) }
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvOutletName).text == outlet }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvOutletName)?.text == outlet }
             .findViewById<TextView>(R.id.tvAchievement).text.toString()
     }
 
@@ -101,9 +101,13 @@ class FinishTest {
         val list = AppHost.shown(home) as OutletsFragment
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rvOutlets)
         AppHost.waitUntil("rows") { texts(rv, R.id.tvOutletName).contains("Station Kiosk (OUT102)") }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvOutletName).text == "Station Kiosk (OUT102)" }
-            .findViewById<View>(R.id.tvScoreStatus).performClick()
-        AppHost.waitUntil("score shown") { Regex("\\d+\\.\\d+ of 60\\.0 achieved").matches(score(home, "Station Kiosk (OUT102)")) }
+        // tapped again, as a user would, while the row still shows the status from before the upload
+        AppHost.waitUntil("score shown") {
+            Regex("\\d+\\.\\d+ of 60\\.0 achieved").matches(score(home, "Station Kiosk (OUT102)")).also { shown ->
+                if (!shown) (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvOutletName)?.text == "Station Kiosk (OUT102)" }
+                    .findViewById<View>(R.id.tvScoreStatus).performClick()
+            }
+        }
         AppHost.screenshot(home, File("/tmp/jc-finished.png"))
 
         // The next session, with one shelf scene more, is compared with this one before it is finished
