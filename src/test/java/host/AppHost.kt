@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -132,6 +133,10 @@ object AppHost {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The text of view [id] in each shown row of [rv] (null for a row without it). */
+    fun texts(rv: RecyclerView, id: Int) =
+        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
     /** Saves what the activity shows as a PNG (NATIVE graphics) and returns the file. */
     fun screenshot(activity: Activity, file: File): File {

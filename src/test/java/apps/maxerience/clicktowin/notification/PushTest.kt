@@ -24,6 +24,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonPrimitive
 import com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub
 import host.AppHost
+import host.AppHost.texts
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -62,8 +63,6 @@ class PushTest {
     }
 
     private fun recorded(regId: String?, a: Int) = Backend.pushes(regId).map { JSONObject(it) }.filter { it.getInt("a") == a }
-
-    private fun texts(rv: RecyclerView, id: Int) = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
     @Test
     fun registersThenScenesOutletsAndNotificationsFollowPushes() {
@@ -119,7 +118,8 @@ class PushTest {
             Backend.db().getAsJsonArray("outlets")[1].asJsonObject.add("outletName", JsonPrimitive("Station Kiosk East"))
         }
 
-        // a=13 delivered: the session is processed and the outlets reload
+        // a=13 delivered (after the app has the finish call's answer, as a push comes after it): the session is processed and the outlets reload
+        AppHost.waitUntil("finish call answered") { runBlocking { db.sessionDataDao.getSessionData(sessionUid) }?.isUploaded == 3 }
         deliver(recorded(regId, 13).single().toString())
         AppHost.waitUntil("outlets reloaded") { texts(list.requireView().findViewById(R.id.rvOutlets), R.id.tvOutletName).contains("Station Kiosk East (OUT102)") }
         AppHost.waitUntil("session processed") { runBlocking { db.sessionDataDao.getSessionData(sessionUid) }?.isUploaded == 4 }

@@ -17,7 +17,7 @@ import apps.maxerience.clicktowin.ui.scenes.ScenesHost.chooseScene
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.db
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.done
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.openScenes
-import apps.maxerience.clicktowin.ui.scenes.ScenesHost.texts
+import host.AppHost.texts
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.uploadService
 import backend.Backend
 import com.google.gson.JsonObject

@@ -24,6 +24,7 @@ import backend.Backend
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import host.AppHost
+import host.AppHost.texts
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -48,9 +49,6 @@ class IrResultTest {
         AppHost.startBackend()
         AppHost.grantPermissions()
     }
-
-    private fun texts(rv: RecyclerView, id: Int) =
-        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     /** A photo the camera would return: stripes of colour, differing by seed. */
     private fun photo(name: String, seed: Int): File {

@@ -14,6 +14,7 @@ import apps.maxerience.clicktowin.ui.outlets.view.ScenesFragment
 import com.melretia.ircamera.CameraStandIn
 import com.melretia.ircamera.camera.ui.CameraXActivity
 import host.AppHost
+import host.AppHost.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -23,9 +24,6 @@ import org.robolectric.android.controller.ServiceController
 /** Steps of the scenes screens that the scene, upload and finish tests share, taken as a user takes them. */
 object ScenesHost {
     val db get() = App.instance!!.database!!
-
-    fun texts(rv: RecyclerView, id: Int) =
-        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
     fun openScenes(home: HomeActivity, outlet: String): ScenesFragment {
         val outlets = AppHost.shown(home) as OutletsFragment

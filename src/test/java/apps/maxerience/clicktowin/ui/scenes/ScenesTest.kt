@@ -17,7 +17,7 @@ import apps.maxerience.clicktowin.ui.scenes.ScenesHost.done
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.openScenes
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.scenes
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.strip
-import apps.maxerience.clicktowin.ui.scenes.ScenesHost.texts
+import host.AppHost.texts
 import host.AppHost
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
