@@ -136,7 +136,7 @@ class AlertDialogFragment : DialogFragment() {
         }
         dlg.setCanceledOnTouchOutside(isCancelableOutSideTouch)
         // With false, the back key does not close the dialog either.
-        dlg.setCancelable(isCancelableOutSideTouch)
+        isCancelable = isCancelableOutSideTouch
         // A transparent window background lets the layout's own background show instead of the
         // default dialog frame.
         dlg.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -63,7 +63,7 @@ class SingleSelectionDialog<K : Parcelable> : DialogFragment() {
         }
         dialog.setCanceledOnTouchOutside(isCancelableOutSideTouch)
         // With false, the back key does not close the dialog either.
-        dialog.setCancelable(isCancelableOutSideTouch)
+        isCancelable = isCancelableOutSideTouch
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
     }

@@ -118,7 +118,7 @@ class SummaryDialogFragment : DialogFragment() {
         // One flag controls both outside-touch and back-press cancelling.
         alertDialog.setCanceledOnTouchOutside(isCancelableOutSideTouch)
 
-        alertDialog.setCancelable(isCancelableOutSideTouch)
+        isCancelable = isCancelableOutSideTouch
 
         // A transparent window lets only the inflated layout's own background show.
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));

@@ -3,6 +3,7 @@ package apps.maxerience.clicktowin.ui.scenes
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import apps.maxerience.clicktowin.R
 import apps.maxerience.clicktowin.service.ImageUploadService
@@ -23,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,9 @@ import java.io.File
 @Config(qualifiers = "w480dp-h1400dp")
 class FinishTest {
     private var service: ServiceController<ImageUploadService>? = null
+    /** Each uploaded count the upload card shows, with the total beside it. */
+    private val progress = mutableListOf<Pair<Int?, Int?>>()
+    private val progressSeen = Observer<Int> { progress += it to ImageUploadService.totalCountLiveData.value }
 
     @Before
     fun setUp() {
@@ -48,6 +53,7 @@ class FinishTest {
     @After
     fun tearDown() {
         service?.destroy()
+        ImageUploadService.uploadedCountLiveData.removeObserver(progressSeen)
     }
 
     private fun finishedOnServer(outlet: String) = synchronized(Backend::class.java) {
@@ -86,6 +92,7 @@ class FinishTest {
     @Test
     fun finishSendsTheSessionTheScoreComesBackAndTheNextFinishShowsTheSummary() {
         val home = AppHost.signIn() as HomeActivity
+        ImageUploadService.uploadedCountLiveData.observeForever(progressSeen)
         assertEquals("Please take at least one image of the scene.", score(home, "Station Kiosk (OUT102)"))
         var scenes = openScenes(home, "Station Kiosk (OUT102)")
         service = uploadService()
@@ -124,5 +131,9 @@ class FinishTest {
         summary.findViewById<View>(R.id.btnSubmit).performClick()
         AppHost.waitUntil("back on the outlets") { AppHost.shown(home) is OutletsFragment }
         AppHost.waitUntil("second finish call") { finishedOnServer("OUT102") == listOf(2 to 4, 3 to 4) }
+        AppHost.waitUntil("upload queue done") { !ImageUploadService.isUploadingRunning && ImageUploadService.totalCountLiveData.value == 0 }
+        AppHost.idle()
+        // The finish calls count in the total as well as among the uploaded items: never above 100 %
+        assertTrue(progress.toString(), progress.any { it.first == 1 } && progress.all { (it.first ?: 0) <= (it.second ?: 0) })
     }
 }

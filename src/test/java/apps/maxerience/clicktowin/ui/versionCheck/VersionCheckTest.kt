@@ -38,6 +38,9 @@ class VersionCheckTest {
         version("minimum", "1.6.0")
         val again = AppHost.launch()
         assertTrue(again is HomeActivity)
+        // Back leaves the forced update showing
+        AppHost.waitUntil("forced update") { AppHost.alert(again) != null }
+        AppHost.alert(again)!!.dialog!!.onBackPressed()
         AppHost.answerAlert(again, "This version is no longer supported. Please update ClickToWin.")
         AppHost.waitUntil("sign-in") { shadowOf(AppHost.app).peekNextStartedActivity()?.component?.className == SingleActivity::class.java.name }
         assertEquals(0, App.instance!!.loginUserId)

@@ -644,7 +644,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
         CoroutineScope(Dispatchers.IO).launch {
             outletData?.let { outletViewModel?.finishActiveSession(it.outletCode) }
             // Navigation back happens only after finishActiveSession returns.
-            CoroutineScope(Dispatchers.Main).launch { findNavController().popBackStack() }
+            CoroutineScope(Dispatchers.Main).launch { performFinishSessionCoroutine() }
         }
     }
 
