@@ -88,12 +88,12 @@ fun getGlideOptions(): RequestOptions {
 
 
 fun ImageView.loadImage(requestOptions: RequestOptions, url:String){
-    Glide.with(context).applyDefaultRequestOptions(requestOptions).load(url).into(this)
+    Glide.with(context).load(url).apply(requestOptions).into(this)
 }
 
 fun ImageView.loadImage(requestOptions: RequestOptions, url:String, requestListener: RequestListener<Drawable>, placeholder: Drawable?= null){
-   val requestManager =  Glide.with(context).applyDefaultRequestOptions(requestOptions)
-    val requestBuilder = requestManager.load(url)
+   val requestManager =  Glide.with(context)
+    val requestBuilder = requestManager.load(url).apply(requestOptions)
     // A given placeholder overrides the one in requestOptions for this load only.
     if (placeholder != null) {
         requestBuilder.placeholder(placeholder)

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.drawable.BitmapDrawable
+import android.graphics.RectF
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -29,6 +29,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import com.google.gson.JsonObject
 import org.junit.Before
 import org.junit.Test
@@ -42,7 +43,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w300dp-h1400dp") // the result image box (300dp high) is square: no mark is cropped away
+@Config(qualifiers = "w360dp-h1400dp")
 class IrResultTest {
     @Before
     fun setUp() {
@@ -112,16 +113,19 @@ class IrResultTest {
         AppHost.idle()
         val image = ir.requireView().findViewById<ImageView>(R.id.ivResultImage)
         assertEquals(View.VISIBLE, ir.requireView().findViewById<View>(R.id.cardIrResult).visibility)
-        // a mark as the user sees it: drawn on the result bitmap, which the image view shows centre-cropped
-        fun marked(c: JsonObject): Boolean {
-            val b = (image.drawable as? BitmapDrawable)?.bitmap ?: return false
-            val src = ir.irResultBitmap!!
-            val scale = maxOf(b.width.toFloat() / src.width, b.height.toFloat() / src.height)
-            val x = (c["x"].asDouble * src.width * scale + (b.width - src.width * scale) / 2).toInt().coerceAtMost(b.width - 1)
-            val y = (c["y"].asDouble * src.height * scale + (b.height - src.height * scale) / 2).toInt().coerceAtMost(b.height - 1)
-            return b.getPixel(x, y) == Color.parseColor("#E53935")
+        // the whole photo (320 x 240), fitted to the view by the view's own matrix
+        AppHost.waitUntil("photo shown") { image.drawable?.let { Math.abs(it.intrinsicWidth * 3 - it.intrinsicHeight * 4) < 8 } == true }
+        val placed = RectF(0f, 0f, image.drawable.intrinsicWidth.toFloat(), image.drawable.intrinsicHeight.toFloat()).also { image.imageMatrix.mapRect(it) }
+        assertTrue("$placed in ${image.width} x ${image.height}", placed.left > -1 && placed.top > -1 && placed.right < image.width + 1 &&
+            placed.bottom < image.height + 1 && (placed.width() > image.width - 2 || placed.height() > image.height - 2))
+        // a mark as the user sees it: where the recognition put it on the photo, in the view as drawn
+        fun allMarked(cs: List<JsonObject>): Boolean {
+            val shown = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
+            return cs.all { c ->
+                val p = floatArrayOf((c["x"].asFloat * image.drawable.intrinsicWidth), (c["y"].asFloat * image.drawable.intrinsicHeight)).also { image.imageMatrix.mapPoints(it) }
+                p[0].toInt() in 0 until shown.width && p[1].toInt() in 0 until shown.height && shown.getPixel(p[0].toInt(), p[1].toInt()) == Color.parseColor("#E53935")
+            }
         }
-        fun allMarked(cs: List<JsonObject>) = cs.all(::marked)
         val coords = { sku: JsonObject -> sku.getAsJsonArray("Coordinates").map { it.asJsonObject } }
 
         // a brand opens on its SKUs, and their places are marked on the image
