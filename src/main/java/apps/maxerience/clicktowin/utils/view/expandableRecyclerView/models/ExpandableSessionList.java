@@ -3,67 +3,15 @@ package apps.maxerience.clicktowin.utils.view.expandableRecyclerView.models;
 import java.util.List;
 
 /**
- * The session groups of an expandable list with their expanded state, mapping flat adapter positions to
- * group and child positions. A collapsed group takes one row; an expanded one takes one row plus
- * one per child.
+ * An expandable list of ExpandableSessionGroups with their expanded state (see GroupedExpandableList).
  */
-public class ExpandableSessionList {
-
-  public List<? extends ExpandableSessionGroup> groups;
-
-  public boolean[] expandedGroupIndexes;
+public class ExpandableSessionList extends GroupedExpandableList<ExpandableSessionGroup> {
 
   public ExpandableSessionList(List<? extends ExpandableSessionGroup> groups) {
-    this.groups = groups;
-    // Every group starts collapsed.
-    expandedGroupIndexes = new boolean[groups.size()];
+    super(groups);
   }
 
-  private int numberOfVisibleItemsInGroup(int group) {
-    return expandedGroupIndexes[group] ? groups.get(group).getItemCount() + 1 : 1;
-  }
-
-  /**
-   * The number of rows shown: every group row plus the children of the expanded groups.
-   */
-  public int getVisibleItemCount() {
-    int count = 0;
-    for (int i = 0; i < groups.size(); i++) {
-      count += numberOfVisibleItemsInGroup(i);
-    }
-    return count;
-  }
-
-  /**
-   * For example, with group 0 expanded with two children, flat positions 0, 1, 2, 3 are group 0,
-   * its children 0 and 1, then group 1.
-   */
-  public ExpandableListPosition getUnflattenedPosition(int flPos) {
-    int adapted = flPos;
-    for (int i = 0; i < groups.size(); i++) {
-      int groupItemCount = numberOfVisibleItemsInGroup(i);
-      if (adapted == 0) {
-        return new ExpandableListPosition(ExpandableListPosition.GROUP, i, -1, flPos);
-      } else if (adapted < groupItemCount) {
-        return new ExpandableListPosition(ExpandableListPosition.CHILD, i, adapted - 1, flPos);
-      }
-      adapted -= groupItemCount;
-    }
-    throw new RuntimeException("Unknown state");
-  }
-
-  /**
-   * The flat position of a group's row.
-   */
-  public int getFlattenedGroupIndex(int groupIndex) {
-    int runningTotal = 0;
-    for (int i = 0; i < groupIndex; i++) {
-      runningTotal += numberOfVisibleItemsInGroup(i);
-    }
-    return runningTotal;
-  }
-
-  public ExpandableSessionGroup getExpandableSessionGroup(ExpandableListPosition listPosition) {
-    return groups.get(listPosition.groupPos);
+  @Override public int getChildCount(int groupIndex) {
+    return groups.get(groupIndex).getItemCount();
   }
 }
