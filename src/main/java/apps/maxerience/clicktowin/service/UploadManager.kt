@@ -224,13 +224,14 @@ class UploadManager {
                                 else
                                     3
 
-                            changeSceneStatusAndRestartQueue(sceneData, status, true)
-                            uploadRepository.sendLocalBroadcastForImage("finish_call_uploaded", sceneData, "Uploaded")
                             // Only finish scenes with surveyStatus 1 count toward uploaded
-                            // progress. Discarded ones (-2) do not.
+                            // progress. Discarded ones (-2) do not. As for scenes, the counter is
+                            // bumped before the restart, so the next pass's reset comes after it.
                             if (sceneData.surveyStatus == 1) {
                                 updateProgressCounter()
                             }
+                            changeSceneStatusAndRestartQueue(sceneData, status, true)
+                            uploadRepository.sendLocalBroadcastForImage("finish_call_uploaded", sceneData, "Uploaded")
                         }
                     }
 

@@ -114,9 +114,10 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
 
             logI("OutletViewModel - > finishActiveSession -> $sessionData")
 
-            // The finish call is saved before the session row gets its end time and counts.
-            uploadRepository.saveFinishCall(sessionUid, outletCode)
+            // The session row gets its end time and counts before the finish call is saved, so
+            // the upload that the saved finish call starts sends them.
             uploadRepository.updateSessionData(sessionData)
+            uploadRepository.saveFinishCall(sessionUid, outletCode)
         }
     }
 
