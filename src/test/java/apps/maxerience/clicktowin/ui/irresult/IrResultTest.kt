@@ -87,6 +87,8 @@ class IrResultTest {
         scenes.onActivityResult(1001, Activity.RESULT_OK, cameraResult(3, 31, photo("display-1.jpg", 3)))
         val regId = App.instance!!.preference!!.getStringPref("registrationID", "")
         AppHost.waitUntil("both scenes processed", 30000) { Backend.pushes(regId).count { JSONObject(it).getInt("a") == 11 } == 2 }
+        // the pushes come after the app has taken the upload responses, as they do from a real server
+        AppHost.waitUntil("upload queue done") { !ImageUploadService.isUploadingRunning && ImageUploadService.totalCountLiveData.value == 0 }
         // the two "processed" pushes reach the app
         for (push in Backend.pushes(regId).filter { JSONObject(it).getInt("a") == 11 })
             Robolectric.buildService(MyFirebaseService::class.java).create().get()

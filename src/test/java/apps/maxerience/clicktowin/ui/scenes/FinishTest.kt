@@ -87,7 +87,11 @@ class FinishTest {
         capture(camera, seed, 2)
         done(home, camera)
         AppHost.waitUntil("finish enabled") { finish.isEnabled }
+        queueDone()
     }
+
+    /** The scenes are sent; the next count starts from 0 of 0. */
+    private fun queueDone() = AppHost.waitUntil("upload queue done") { !ImageUploadService.isUploadingRunning && ImageUploadService.totalCountLiveData.value == 0 }
 
     @Test
     fun finishSendsTheSessionTheScoreComesBackAndTheNextFinishShowsTheSummary() {
@@ -131,7 +135,7 @@ class FinishTest {
         summary.findViewById<View>(R.id.btnSubmit).performClick()
         AppHost.waitUntil("back on the outlets") { AppHost.shown(home) is OutletsFragment }
         AppHost.waitUntil("second finish call") { finishedOnServer("OUT102") == listOf(2 to 4, 3 to 4) }
-        AppHost.waitUntil("upload queue done") { !ImageUploadService.isUploadingRunning && ImageUploadService.totalCountLiveData.value == 0 }
+        queueDone()
         AppHost.idle()
         // The finish calls count in the total as well as among the uploaded items: never above 100 %
         assertTrue(progress.toString(), progress.any { it.first == 1 } && progress.all { (it.first ?: 0) <= (it.second ?: 0) })
