@@ -54,7 +54,7 @@ class ImageUploadService: Service() {
         var instance: ImageUploadService? = null
             private set
 
-        @JvmStatic
+        @JvmStatic @Volatile
         var isUploadingRunning = false // same time only one thread will run
         var uploadedCountLiveData = MutableLiveData(0)
         var totalCountLiveData = MutableLiveData(0)
@@ -220,15 +220,14 @@ class ImageUploadService: Service() {
         // unchanged.
         if (this.isNetworkAvailable()) {
 
-            // The flag is checked and set inside the IO coroutine, so a second call only logs
-            // while isUploadingRunning is true instead of starting another upload pass.
-            CoroutineScope(Dispatchers.IO).launch {
-                if (!isUploadingRunning) {
-                    isUploadingRunning = true
-                    uploadManager.uploadSessionData()
-                } else {
-                    MyBugfender.Log.i(TAG, "Uploading is running")
-                }
+            // The flag is checked and set here, under the lock and before the IO coroutine starts,
+            // so a second call only logs while isUploadingRunning is true instead of starting
+            // another upload pass (two passes could send the same scene twice).
+            if (!isUploadingRunning) {
+                isUploadingRunning = true
+                CoroutineScope(Dispatchers.IO).launch { uploadManager.uploadSessionData() }
+            } else {
+                MyBugfender.Log.i(TAG, "Uploading is running")
             }
         } else {
             MyBugfender.Log.i(TAG, "Internet not available")

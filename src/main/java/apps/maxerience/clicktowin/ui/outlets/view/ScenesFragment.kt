@@ -58,6 +58,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -73,6 +75,8 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
     var outletViewModel: OutletViewModel? = null
 
     lateinit var capturedSceneList: ArrayList<SceneData>
+    /** Syncs run one at a time, so one that read the database earlier can't show its list after a later one. */
+    private val syncMutex = Mutex()
     lateinit var sceneAdapter: SceneAdapter
     private lateinit var sceneTypeAdapter: SceneTypeAdapter
     private var mLocalBroadcastManager: LocalBroadcastManager? = null
@@ -225,7 +229,7 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
     * the database. A null view model gives an empty list. The image count is set on the calling
     * thread and again on Main together with the list and the finish button state.
     */
-    internal suspend fun syncCoolerDataWithDB(isExpandFirst: Boolean = false) {
+    internal suspend fun syncCoolerDataWithDB(isExpandFirst: Boolean = false) = syncMutex.withLock {
         logI("ScenesFragment syncCoolerDataWithDB")
         capturedSceneList = outletViewModel?.syncCoolerDataWithDB(
             outletData?.items as ArrayList<CoolerData>, capturedSceneList
