@@ -19,6 +19,7 @@ import apps.maxerience.clicktowin.ui.home.HomeActivity
 import apps.maxerience.clicktowin.ui.irresult.view.IrResultFragment
 import apps.maxerience.clicktowin.ui.outlets.view.OutletsFragment
 import apps.maxerience.clicktowin.ui.outlets.view.ScenesFragment
+import apps.maxerience.clicktowin.ui.scenes.ScenesHost
 import apps.maxerience.clicktowin.utils.getStringPref
 import backend.Backend
 import com.google.android.material.tabs.TabLayout
@@ -88,7 +89,7 @@ class IrResultTest {
         val regId = App.instance!!.preference!!.getStringPref("registrationID", "")
         AppHost.waitUntil("both scenes processed", 30000) { Backend.pushes(regId).count { JSONObject(it).getInt("a") == 11 } == 2 }
         // the pushes come after the app has taken the upload responses, as they do from a real server
-        AppHost.waitUntil("upload queue done") { !ImageUploadService.isUploadingRunning && ImageUploadService.totalCountLiveData.value == 0 }
+        ScenesHost.queueDone()
         // the two "processed" pushes reach the app
         for (push in Backend.pushes(regId).filter { JSONObject(it).getInt("a") == 11 })
             Robolectric.buildService(MyFirebaseService::class.java).create().get()

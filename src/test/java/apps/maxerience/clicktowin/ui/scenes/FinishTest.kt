@@ -15,6 +15,7 @@ import apps.maxerience.clicktowin.ui.scenes.ScenesHost.chooseScene
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.db
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.done
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.openScenes
+import apps.maxerience.clicktowin.ui.scenes.ScenesHost.queueDone
 import host.AppHost.texts
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.uploadService
 import backend.Backend
@@ -89,9 +90,6 @@ class FinishTest {
         AppHost.waitUntil("finish enabled") { finish.isEnabled }
         queueDone()
     }
-
-    /** The scenes are sent; the next count starts from 0 of 0. */
-    private fun queueDone() = AppHost.waitUntil("upload queue done") { !ImageUploadService.isUploadingRunning && ImageUploadService.totalCountLiveData.value == 0 }
 
     @Test
     fun finishSendsTheSessionTheScoreComesBackAndTheNextFinishShowsTheSummary() {

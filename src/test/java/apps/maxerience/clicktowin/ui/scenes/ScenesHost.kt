@@ -88,6 +88,9 @@ object ScenesHost {
         }
     }
 
+    /** The upload queue has sent what was pending; the next count starts from 0 of 0. */
+    fun queueDone() = AppHost.waitUntil("upload queue done") { !ImageUploadService.isUploadingRunning && ImageUploadService.totalCountLiveData.value == 0 }
+
     /** The upload service the app asked for, created and started as the system would. */
     fun uploadService(): ServiceController<ImageUploadService> {
         ImageUploadService.isUploadingRunning = false // as in a fresh process, whatever an earlier test left running
