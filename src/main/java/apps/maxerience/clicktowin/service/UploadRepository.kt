@@ -421,8 +421,8 @@ class UploadRepository {
 
     /**
      * Scene counts are read before saveFinishCall inserts the finish row, so that row cannot be
-     * part of them. saveFinishCall restarts the service before updateSessionData stores the end
-     * time and totals.
+     * part of them. updateSessionData stores the end time and totals before saveFinishCall
+     * restarts the service, so the finish call that the upload sends carries them.
      */
     private suspend fun finishActiveSession(outletCode: String) {
         val session = getActiveOutletSession(outletCode)
@@ -433,9 +433,9 @@ class UploadRepository {
             session.totalScenes = scene_count ?: 0
             val scene_images_count = getSceneImageCount(sessionUid)
             session.totalScenesImages = scene_images_count ?: 0
-            saveFinishCall(sessionUid, outletCode)
             logI("UploadRepository - > finishActiveSession -> $session")
             updateSessionData(session)
+            saveFinishCall(sessionUid, outletCode)
         }
     }
 
