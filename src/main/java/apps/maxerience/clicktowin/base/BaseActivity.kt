@@ -330,6 +330,7 @@ abstract class BaseActivity<K : ViewDataBinding> : AppCompatActivity(), CPCallba
     override fun isGranted() {
         try {
             // A new helper is created each time permissions are reported granted.
+            locationUtils?.onDestroy()
             locationUtils = GetLocationUtils(this, /* onUpdateLocation = */ null, /* isRequiredUpdateRequest = */ true, /* isCountinueUpdate = */ false, /* isSendBackLocation = */ true)
             locationUtils!!.onCreate()
 
