@@ -85,7 +85,7 @@ open class BaseViewModel(private val app:Application) : AndroidViewModel(app){
                 errorLiveData().postValue(getErrorMessage(errorResponse))
             }
             else -> {
-            Language.getValue("msgInternetInterruptedAndroid")
+            errorLiveData().postValue(Language.getValue("msgInternetInterruptedAndroid"))
             }
         }
     }
