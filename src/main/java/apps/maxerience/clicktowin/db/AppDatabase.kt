@@ -40,6 +40,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val notificationDao: NotificationDao
 
     companion object {
+        @Volatile
         private var INSTANCE: AppDatabase? = null
 
         /**

@@ -132,6 +132,7 @@ class ApiClient {
     }
 
     companion object {
+        @Volatile
         private var apiClient: ApiClient? = null;
         /**
          * Lazily builds one shared client. After clear(), the next call creates a new one.
