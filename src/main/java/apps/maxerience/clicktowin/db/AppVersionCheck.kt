@@ -29,6 +29,11 @@ object AppVersionCheck {
                 }
             } catch (e: NumberFormatException) {
                 println("not a number$e")
+                val textCompare = oldNumbers[i].compareTo(newNumbers[i])
+                if (textCompare != 0) {
+                    res = if (textCompare < 0) -1 else 1
+                    break
+                }
             }
 
         }
