@@ -736,7 +736,7 @@ public final class SceneDataDao_Impl implements SceneDataDao {
     // ID and id name the same column because SQLite matches identifiers without regard to case.
     // With LIMIT 1 this yields the lowest-id matching row of the session, or null when none
     // matches.
-    final String _sql = "SELECT * FROM tblSceneData WHERE sessionUid = ? AND surveyStatus = 0 AND isUploaded < 2 AND isDeleted <> 0 ORDER BY ID ASC LIMIT 1";
+    final String _sql = "SELECT * FROM tblSceneData WHERE sessionUid = ? AND surveyStatus = 0 AND isUploaded < 2 AND isDeleted = 0 ORDER BY ID ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sessionUid == null) {
