@@ -36,8 +36,8 @@ data class Notifications constructor(
     }
 
     /**
-     * Written in constructor order; createFromParcel must read the fields back in exactly this
-     * order and with the same types.
+     * Written in constructor order, then notificationId; createFromParcel must read the fields back
+     * in exactly this order and with the same types.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(action)
@@ -47,6 +47,7 @@ data class Notifications constructor(
         parcel.writeInt(isRead)
         parcel.writeLong(timestamp)
         parcel.writeInt(coolerId)
+        parcel.writeInt(notificationId)
     }
 
     override fun describeContents(): Int {
@@ -63,7 +64,7 @@ data class Notifications constructor(
                 parcel.readInt(),
                 parcel.readLong(),
                 parcel.readInt()
-            )
+            ).apply { notificationId = parcel.readInt() }
         }
 
         override fun newArray(size: Int): Array<Notifications?> {
