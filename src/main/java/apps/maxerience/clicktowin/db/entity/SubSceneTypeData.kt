@@ -71,7 +71,7 @@ data class SubSceneTypeData(
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readInt(),
-                parcel.readString()
+                parcel.readString() ?: ""
             )
         }
 
