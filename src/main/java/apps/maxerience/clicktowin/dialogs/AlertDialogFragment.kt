@@ -108,7 +108,7 @@ class AlertDialogFragment : DialogFragment() {
             binding.btnCancel.visibility = View.VISIBLE
             binding.btnCancel.setOnClickListener {
                 dialog?.dismiss()
-                onNegativeClickListener?.onClick(dialog, Dialog.BUTTON_POSITIVE)
+                onNegativeClickListener?.onClick(dialog, Dialog.BUTTON_NEGATIVE)
             }
         }
         // With a close listener, the close icon is used instead of OK. If neither a positive nor a
