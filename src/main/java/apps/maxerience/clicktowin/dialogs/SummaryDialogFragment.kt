@@ -99,7 +99,7 @@ class SummaryDialogFragment : DialogFragment() {
 
         binding.btnResume.setOnClickListener {
             dialog?.dismiss()
-            onNegativeClickListener?.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
+            onNegativeClickListener?.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)
         }
 
         binding.btnSubmit.setOnClickListener {
