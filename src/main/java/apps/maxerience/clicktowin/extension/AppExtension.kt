@@ -605,8 +605,9 @@ fun getDateTimeDurationDiffInStyle(startDate: Long): String? {
                 tempStartDate[Calendar.YEAR]
 
         val time = StringBuffer("")
-        if (y > 0 && mo > 0)
-            time.append(y.toString()).append(" year").append(if (y == 1) "" else "s")
+        val yy = if (mo < 0) y - 1 else y
+        if (yy > 0)
+            time.append(yy.toString()).append(" year").append(if (yy == 1) "" else "s")
                 .append(" ago")
         else if (mo > 0 || mm > 0) {
             val m = if (mm > 0) mm else mo
@@ -762,11 +763,11 @@ fun Activity.dbBackup(): File? {
             backupDB = File(sd, backupDBPath)
 
             if (currentDB.exists()) {
-                val src = FileInputStream(currentDB).channel
-                val dst = FileOutputStream(backupDB).channel
-                dst.transferFrom(src, 0, src.size())
-                src.close()
-                dst.close()
+                FileInputStream(currentDB).channel.use { src ->
+                    FileOutputStream(backupDB).channel.use { dst ->
+                        dst.transferFrom(src, 0, src.size())
+                    }
+                }
                 (this as BaseActivity<*>)
                     .showAlertDialog(
                         "Database backup",
@@ -907,7 +908,7 @@ fun Toolbar.setup(
     this.background = ColorDrawable(ContextCompat.getColor(context, bgColor))
     this.setNavigationIcon(navIcon)
     if (navIconColor != -1)
-        navigationIcon?.setTint(ContextCompat.getColor(context, android.R.color.white))
+        navigationIcon?.setTint(ContextCompat.getColor(context, navIconColor))
 }
 
 fun <K> Fragment.setResult(key: String, result: K, isPopBackstack: Boolean = false) {
@@ -983,18 +984,21 @@ fun readFromStream(inputStream: InputStream): String {
     try {
         val inputStreamReader = InputStreamReader(inputStream, Charset.forName("utf-8"))
         val bufferedReader = BufferedReader(inputStreamReader)
-        var line = bufferedReader.readLine()
-        while (line != null) {
-            // Every line, including the last, gets "\n", so "\r\n" endings come out as "\n". On
-            // failure, whatever was read so far is returned.
-            sb.append(line).append("\n")
-            line = bufferedReader.readLine()
-        }
         try {
-            inputStream.close()
-            inputStreamReader.close()
-        } catch (e: java.lang.Exception) {
-            e.showException()
+            var line = bufferedReader.readLine()
+            while (line != null) {
+                // Every line, including the last, gets "\n", so "\r\n" endings come out as "\n". On
+                // failure, whatever was read so far is returned.
+                sb.append(line).append("\n")
+                line = bufferedReader.readLine()
+            }
+        } finally {
+            try {
+                inputStream.close()
+                inputStreamReader.close()
+            } catch (e: java.lang.Exception) {
+                e.showException()
+            }
         }
     } catch (e: Exception) {
         e.showException()
@@ -1015,10 +1019,10 @@ fun writeFileOnInternalStorage(filePath: String, data: String): Boolean {
     }
 
     return try {
-        val fileWriter = FileWriter(file)
-        fileWriter.append(data)
-        fileWriter.flush()
-        fileWriter.close()
+        FileWriter(file).use { fileWriter ->
+            fileWriter.append(data)
+            fileWriter.flush()
+        }
         true
     } catch (e: java.lang.Exception) {
         e.showException()
