@@ -21,6 +21,7 @@ class IrResultApiCallBackImpl {
      * is built after that setup.
      */
     init {
+        baseUrl = ApiConstants.URL.baseUrl
         apiClient?.create(ApiConstants.URL.baseUrl)
         irResultApiInterface = apiClient?.createService(IrResultApiInterface::class.java)
     }

@@ -16,6 +16,7 @@ class OnBoardingApiCallBackImpl {
 
     init {
         // The client is set to the base URL before the service interface is created from it.
+        baseUrl = ApiConstants.URL.baseUrl
         apiClient?.create(ApiConstants.URL.baseUrl)
         onBoardingApiInterface = apiClient?.createService(OnBoardingApiInterface::class.java)
     }
