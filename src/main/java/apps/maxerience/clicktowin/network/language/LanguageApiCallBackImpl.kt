@@ -21,6 +21,7 @@ class LanguageApiCallBackImpl {
      * afterwards.
      */
     init {
+        baseUrl = ApiConstants.URL.baseUrl
         apiClient?.create(ApiConstants.URL.baseUrl)
         languageApiInterface = apiClient?.createService(LanguageApiInterface::class.java)
     }
