@@ -125,10 +125,6 @@ class OutletData : ExpandableGroup<CoolerData>() {
 
     override fun hashCode(): Int {
 
-        var result = outletStatusCode
-        result = 31 * result + totalRewards.hashCode()
-        result = 31 * result + earnedRewards.hashCode()
-        result = 31 * result + (periodData?.hashCode() ?: 0)
-        return result
+        return outletId.hashCode()
     }
 }
