@@ -28,7 +28,7 @@ data class UploadSceneResponse(
 
     class Creator : Parcelable.Creator<UploadSceneResponse> {
         override fun createFromParcel(parcel: Parcel): UploadSceneResponse {
-            return UploadSceneResponse(parcel.createStringArrayList())
+            return UploadSceneResponse(parcel.createStringArrayList() ?: arrayListOf())
         }
 
         override fun newArray(size: Int): Array<UploadSceneResponse?> {
