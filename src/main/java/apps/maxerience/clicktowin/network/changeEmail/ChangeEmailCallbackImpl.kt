@@ -29,7 +29,7 @@ class ChangeEmailCallbackImpl {
     fun callChangeEmail(@FieldMap params: Map<String, String>, apiCallback: ApiCallback<SimpleResponse>) {
 
         MyBugfender.Log.i(TAG, "OkHttp -> URL -> " + baseUrl + "ClickToWinApiV2/userEmailUpdate")
-        MyBugfender.Log.i(TAG, "OkHttp -> Request -> $params")
+        MyBugfender.Log.i(TAG, "OkHttp -> Request -> ${params - "password"}")
 
         // All three getTimeoutHeader values are 120000 ms, two minutes. If the client is null,
         // nothing is sent and apiCallback is never invoked.

@@ -147,12 +147,12 @@ class UserApiCallbackImpl {
     }
 
     /**
-     * params are sent as given and logged in full.
+     * params are sent as given and logged without the password key.
      */
     fun callSignUp(params: Map<String, String>, apiCallback: ApiCallback<SignUpResponse>) {
         try {
             MyBugfender.Log.i(TAG, "OkHttp -> URL -> $baseUrl" + "ClickToWinApiV2/signUp")
-            MyBugfender.Log.i(TAG, "OkHttp -> Request -> $params")
+            MyBugfender.Log.i(TAG, "OkHttp -> Request -> ${params - "password"}")
             val header = apiClient?.getTimeoutHeader(120000L,
                 120000L,
                 120000L)
@@ -167,7 +167,7 @@ class UserApiCallbackImpl {
     fun callProfileUpdate(params: Map<String, String>, apiCallback: ApiCallback<SimpleResponse>) {
         try {
             MyBugfender.Log.i(TAG, "OkHttp -> URL -> $baseUrl" + "ClickToWinApiV2/profileUpdate")
-            MyBugfender.Log.i(TAG, "OkHttp -> Request -> $params")
+            MyBugfender.Log.i(TAG, "OkHttp -> Request -> ${params - listOf("oldpassword", "newpassword")}")
             val header = apiClient?.getTimeoutHeader(120000L,
                 120000L,
                 120000L)
