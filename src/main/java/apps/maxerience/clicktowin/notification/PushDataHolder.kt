@@ -39,6 +39,7 @@ class PushDataHolder private constructor() {
     }
 
     companion object {
+        @Volatile
         private var mHandler: PushDataHolder? = null
 
         /**
