@@ -300,7 +300,7 @@ class PushNotificationHandler {
     private fun getPendingIntent(intent : Array<Intent>, requestCode: Int) : PendingIntent{
         val pi = PendingIntent.getActivities(
             ctx, requestCode, intent,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             else PendingIntent.FLAG_UPDATE_CURRENT
         )
         return pi
@@ -316,6 +316,10 @@ class PushNotificationHandler {
         try {
             val hub = NotificationHub(NotificationSettings.INFO.hubName, NotificationSettings.INFO.hubListenConnectionString, App.instance)
             hub.unregister()
+        }catch (e: Exception){
+            e.showException()
+        }
+        try {
             App.instance?.preference?.remove("registrationID")
             App.instance?.preference?.remove("FCMtoken")
             App.instance?.preference?.remove("deviceRegistered")
