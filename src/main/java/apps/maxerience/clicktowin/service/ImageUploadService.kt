@@ -154,7 +154,7 @@ class ImageUploadService: Service() {
             }
             notificationBuilder?.setSmallIcon(R.mipmap.ic_notification)
             notificationBuilder?.setContentInfo(CHANNEL_NAME)
-            notificationBuilder?.priority = importance
+            notificationBuilder?.priority = NotificationCompat.PRIORITY_DEFAULT
             notificationBuilder?.setVibrate(null)
             notificationBuilder?.setOnlyAlertOnce(true)
         }
