@@ -93,6 +93,11 @@ class UploadManager {
     private suspend fun uploadSceneImages(sceneData: SceneData) {
         //get session to upload
         val sessionData = uploadRepository.getSessionData(sceneData.sessionUid)
+        if (sessionData == null) {
+            //this means session is deleted from db
+            changeSceneStatusAndRestartQueue(sceneData, 1, false)
+            return
+        }
         sessionData?.let { session ->
             uploadRepository.uploadSessionSceneImages(session, sceneData, object :
                 ApiCallback<UploadSceneResponse> {
@@ -224,14 +229,15 @@ class UploadManager {
                                 else
                                     3
 
-                            // Only finish scenes with surveyStatus 1 count toward uploaded
+                            // Only successful finish scenes with surveyStatus 1 count toward uploaded
                             // progress. Discarded ones (-2) do not. As for scenes, the counter is
                             // bumped before the restart, so the next pass's reset comes after it.
-                            if (sceneData.surveyStatus == 1) {
+                            if (status == 3 && sceneData.surveyStatus == 1) {
                                 updateProgressCounter()
                             }
                             changeSceneStatusAndRestartQueue(sceneData, status, true)
-                            uploadRepository.sendLocalBroadcastForImage("finish_call_uploaded", sceneData, "Uploaded")
+                            if (status == 3)
+                                uploadRepository.sendLocalBroadcastForImage("finish_call_uploaded", sceneData, "Uploaded")
                         }
                     }
 
