@@ -23,6 +23,10 @@ import kotlinx.coroutines.Job
 class SplashScreenActivity : BaseActivity<ActivitySplashBinding>() {
 	private var parentJob: CompletableJob = Job()
 	
+	private val routeHandler = Handler(Looper.getMainLooper())
+	
+	private val routeRunnable = Runnable { goToHome(Constants.ACTIVITY_TRANSITION.RIGHT_OPEN) }
+	
 	/**
 	 * Coroutines launched here run on the main thread, and cancelling parentJob cancels them all.
 	 */
@@ -35,7 +39,12 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>() {
 	
 	public override fun process() {
 		// Routing waits 800 ms on the main looper so the splash layout stays visible.
-		Handler(Looper.getMainLooper()).postDelayed({ goToHome(Constants.ACTIVITY_TRANSITION.RIGHT_OPEN) }, 800L)
+		routeHandler.postDelayed(routeRunnable, 800L)
+	}
+	
+	override fun onDestroy() {
+		routeHandler.removeCallbacks(routeRunnable)
+		super.onDestroy()
 	}
 	
 	override fun init() {
