@@ -52,7 +52,7 @@ class ProfileUpdateFragment : BaseFragment<FragmentNewEmailProfileUpdateBinding>
         // before.
         getResultLiveData<Boolean>("IS_ACCEPT")?.observe(this) {
             binding.cbTermsCondition.isChecked = it
-            binding.svProfileUpdate.scrollTo(0, binding.btnSignUp.scrollY)
+            binding.svProfileUpdate.scrollTo(0, binding.btnSignUp.top)
         }
     }
 
