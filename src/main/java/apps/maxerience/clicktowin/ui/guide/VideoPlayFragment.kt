@@ -159,6 +159,7 @@ class VideoPlayFragment : BaseFragment<FragmentGuideBinding>() {
                         // Inside apply, a bare playWhenReady is the player's own property, so the
                         // qualifier is needed to read the fragment's saved flag.
                         playWhenReady = this@VideoPlayFragment.playWhenReady
+                        volume = if (count == 0) 0F else 1F
                         // Called before prepare so playback resumes at the item and position saved
                         // by releasePlayer; both start at zero on first open.
                         seekTo(currentItem, playbackPosition)
@@ -218,6 +219,7 @@ class VideoPlayFragment : BaseFragment<FragmentGuideBinding>() {
     }
 
     private fun showSytemUi() {
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         ViewCompat.getWindowInsetsController(requireActivity().window.decorView)?.let { controller ->
             controller.show(WindowInsetsCompat.Type.systemBars())
         }
@@ -236,6 +238,13 @@ class VideoPlayFragment : BaseFragment<FragmentGuideBinding>() {
             Log.d(TAG, "changed state to $stateString")
             // Keeps the screen on only while buffering or ready and the fragment's saved play flag
             // is set; idle or ended lets it sleep.
+            binding.videoView.keepScreenOn = (playbackState != ExoPlayer.STATE_IDLE) &&
+                    (playbackState != ExoPlayer.STATE_ENDED) && playWhenReady
+        }
+
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            this@VideoPlayFragment.playWhenReady = playWhenReady
+            val playbackState = player?.playbackState ?: return
             binding.videoView.keepScreenOn = (playbackState != ExoPlayer.STATE_IDLE) &&
                     (playbackState != ExoPlayer.STATE_ENDED) && playWhenReady
         }
