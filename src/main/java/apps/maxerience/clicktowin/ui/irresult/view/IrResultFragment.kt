@@ -41,7 +41,9 @@ import com.melretia.ircamera.fullImage.model.MediaGalleryModel
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
@@ -78,6 +80,9 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
     var irResultBitmap: Bitmap? = null
 
     private var irResult: IrResultResponse? = null
+
+    private var drawJob: Job? = null
+    private var lastCoordinates: List<Coordinates>? = null
 
     override fun init() {
         binding.language = Language
@@ -412,11 +417,15 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
 
     // Marks the given coordinates on a copy of the result image; null or empty shows the plain image.
     private fun drawSkuCoordinates(coordinates: List<Coordinates>?) {
+        lastCoordinates = coordinates
+        drawJob?.cancel()
+        val context = context ?: return
+        val color = ContextCompat.getColor(context, R.color.red)
         // The copy and the drawing run off the main thread. Only loading the result into the view
         // is posted back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        drawJob = CoroutineScope(Dispatchers.IO).launch {
             // Before the download finishes, this is null and the call does nothing.
-            // onResourceReady then shows the plain image.
+            // onResourceReady then draws the last requested coordinates.
             if (irResultBitmap != null) {
                 val width = irResultBitmap!!.width
                 val height = irResultBitmap!!.height
@@ -427,7 +436,7 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
 
                 if (coordinates != null && coordinates.isNotEmpty()) {
                     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-                    paint.color = ContextCompat.getColor(requireContext(), R.color.red)
+                    paint.color = color
                     // The 100s cancel out, so x and y are fractions of the bitmap size. For
                     // example, x 0.25 on a 600 px wide bitmap gives 150 px. A coordinate with a
                     // null x or y throws here. Each mark is a circle of radius 8 px.
@@ -439,11 +448,11 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
                             paint
                         )
                     }
-                    CoroutineScope(Dispatchers.Main).launch {
+                    withContext(Dispatchers.Main) {
                         binding.ivResultImage.loadBitmap(mutableBitmap)
                     }
                 } else {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    withContext(Dispatchers.Main) {
                         binding.ivResultImage.loadBitmap(irResultBitmap)
                     }
                 }
@@ -472,7 +481,7 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
                     val byteArray = stream.toByteArray()
                     irResultBitmap = BitmapFactory.decodeStream(ByteArrayInputStream(byteArray))
 
-                    binding.ivResultImage.loadBitmap(irResultBitmap)
+                    drawSkuCoordinates(lastCoordinates)
                     binding.pbIrImage.visibility = View.GONE
                 }
 
@@ -486,6 +495,11 @@ class IrResultFragment : BaseFragment<FragmentIrResultBinding>() {
                     binding.pbIrImage.visibility = View.GONE
                 }
             })
+    }
+
+    override fun onDestroyView() {
+        drawJob?.cancel()
+        super.onDestroyView()
     }
 
     /**
