@@ -77,6 +77,9 @@ class NotificationMessageFragment : BaseFragment<FragmentNotificationBinding>() 
                     // showing and hides trash until something new is checked.
                     notificationViewModel.isTrashClicked = true
                     notificationViewModel.adapter.removeCheckedNotification()
+                    (activity as HomeActivity).notificationDataList.clear()
+                    (activity as HomeActivity).notificationDataList.addAll(notificationViewModel.adapter.getAll())
+                    setEmptyView()
                     activity?.invalidateOptionsMenu()
                 }
             }
@@ -116,9 +119,9 @@ class NotificationMessageFragment : BaseFragment<FragmentNotificationBinding>() 
                 view: View,
                 holder: NotificationMessageAdapter.NotificationHolder
             ) {
-                // layoutPosition is the row's position as currently drawn, which matches what the
-                // user tapped.
-                goToNotificationDetails(holder.layoutPosition)
+                // adapterPosition is the row's position in the adapter's current data, which
+                // matches the item the user tapped.
+                goToNotificationDetails(holder.adapterPosition)
             }
 
         })
