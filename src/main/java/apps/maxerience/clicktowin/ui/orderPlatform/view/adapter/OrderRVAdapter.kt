@@ -12,6 +12,7 @@ import apps.maxerience.clicktowin.databinding.ItemRvOrderDataBinding
 import apps.maxerience.clicktowin.extension.getGlideOptions
 import apps.maxerience.clicktowin.extension.loadImage
 import apps.maxerience.clicktowin.network.orderPlatform.TargetedPortfolioResultData
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -72,6 +73,12 @@ class OrderRVAdapter(val context: Context) :
         }
         // Loading image cover all bg
         holder.binding.pbImageLoading.visibility = View.VISIBLE
+        // no image for this item: drop any earlier load and show the placeholder
+        if (item.productImage == null) {
+            Glide.with(holder.binding.ivPortfolios).clear(holder.binding.ivPortfolios)
+            holder.binding.ivPortfolios.setImageResource(R.drawable.ic_nt_placeholder)
+            holder.binding.pbImageLoading.visibility = View.GONE
+        }
         // load image in ui
         item.productImage?.let { productImage ->
             holder.binding.ivPortfolios
