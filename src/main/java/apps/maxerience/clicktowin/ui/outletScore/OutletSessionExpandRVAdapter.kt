@@ -69,8 +69,9 @@ class OutletSessionExpandRVAdapter(
             //  update inner recyclerview adapter data
             val adapter =
                 holderScoringChild.binding.rvDateTime.adapter as OutletSessionRVAdapter
-            // Redraws the rows the existing inner adapter already holds; setData is not called on
-            // this path.
+            // Loads this group's items into the existing inner adapter and redraws its rows.
+            val items = (group as OutletSessionData).items
+            adapter.setData(items as ArrayList<SessionResultData>? ?: ArrayList())
             adapter.notifyDataSetChanged()
         }
     }
