@@ -50,9 +50,7 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
                 }
                 if(it != null){
                     val outlets = it.outlets ?: ArrayList()
-                    if (outlets.isEmpty()) {
-                        showEmptyView(true)
-                    }
+                    showEmptyView(outlets.isEmpty())
                     this.manageOutletSessionData(outlets)
                     outletSessionExpandRVAdapter = OutletSessionExpandRVAdapter(
                         context,
@@ -73,9 +71,7 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
                 if (it != null) {
                     val outlets = it.outlets ?: ArrayList()
 
-                    if (outlets.isEmpty()) {
-                        showEmptyView(true)
-                    }
+                    showEmptyView(outlets.isEmpty())
                     manageOutletForPeriodData(outlets)
                     this.scoringExpandRVAdapter = ScoringExpandRVAdapter(
                         context,
@@ -300,8 +296,8 @@ class ScoringDataFragment : BaseFragment<FragmentScoringBinding>() {
         if (isDiscountEnabled || isOfferEnabled) {
             for (criteria in discOfferCriteriaList) {
                 if (achievedScore >= criteria.minScore && achievedScore <= criteria.maxScore) {
-                    // When both flags are set, a match uses the offer format.
-                    return if(isOfferEnabled) {
+                    // When both flags are set, a match uses the discount format.
+                    return if(!isDiscountEnabled) {
                         String.format(Language.getValue("messageOfferRangeFormat"), criteria.minScore,
                             criteria.maxScore, criteria.discOrOffer)
                     }else {
