@@ -30,7 +30,7 @@ class ScoringDataFragmentFromLabel :
     BaseFragment<FragmentScoringBinding>() {
     companion object {
         const val TAG = "ScoringDataFragment"
-        fun newInstance() = ScoringDataFragment()
+        fun newInstance() = ScoringDataFragmentFromLabel()
     }
 
     var resultCalculationLevel: Int
@@ -262,8 +262,8 @@ class ScoringDataFragmentFromLabel :
             discOfferCriteriaList.forEach {
                 if (achievedScore >= it.minScore && achievedScore <= it.maxScore) {
                     val message = when {
-                        isOfferEnabled -> String.format(Language.getValue("messageOfferRangeFormat"), it.minScore, it.maxScore, it.discOrOffer)
-                        else -> String.format(Language.getValue("messageDiscountRangeFormat"), it.minScore, it.maxScore, it.discOrOffer)
+                        isDiscountEnabled -> String.format(Language.getValue("messageDiscountRangeFormat"), it.minScore, it.maxScore, it.discOrOffer)
+                        else -> String.format(Language.getValue("messageOfferRangeFormat"), it.minScore, it.maxScore, it.discOrOffer)
                     }
                     return message
                 }
