@@ -79,6 +79,10 @@ class ScoringExpandRVAdapter(private val context: Context?, outletList: List<Out
             subPeriodAdapter.setData(periodData.subPeriods)
             holderScoringChild.binding.rvSubPeriods.adapter = subPeriodAdapter
         }
+        else
+        {
+            holderScoringChild.binding.rvSubPeriods.adapter = null
+        }
 
         // Both flags are fixed for the adapter's lifetime, so every holder gets the same anchoring
         // and the constraints never need resetting.
