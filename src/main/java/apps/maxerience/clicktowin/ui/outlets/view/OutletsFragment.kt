@@ -265,8 +265,12 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
 
                     // The period computation is moved off the main thread. The adapter below is
                     // built with the same data without waiting for it.
-                    CoroutineScope(Dispatchers.IO).launch {
-                        setPeriodSessionDate(it)
+                    mainScope.launch(Dispatchers.IO) {
+                        try {
+                            setPeriodSessionDate(it)
+                        } catch (e: Exception) {
+                            e.showException()
+                        }
                     }
                     // Each emission creates a new adapter, so the group click listener must be
                     // attached again every time.
@@ -553,7 +557,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
             }
         } else if (resultCalculationLevel == 2) {
             // Only the first outlet's period data decides the period shown for the whole list.
-            if (outlets.isNullOrEmpty() || outlets[0].periodData?.subPeriods.isNullOrEmpty()) {
+            if (outlets.isNullOrEmpty()) {
                 ""
             } else {
                 val list = outlets[0].periodData?.subPeriods ?: arrayListOf()
@@ -624,6 +628,7 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
         mHandler = null
         try {
             mainScope.cancel()
+            parentJob.cancel()
             unRegisterLocationBroadCastReceiver()
         } catch (e: Exception) {
             e.showException()
@@ -792,9 +797,9 @@ class OutletsFragment : BaseFragment<FragmentOutletsBinding>(), OnGroupClickList
                         }
 
                         "finish_call_uploaded" -> {
-                            // The outlet status is updated on IO, and updateOutletStatus then
-                            // switches to Main to notify the adapter.
-                            scope.launch(Dispatchers.IO) {
+                            // The outlet status is updated on Main, and updateOutletStatus then
+                            // notifies the adapter on Main.
+                            scope.launch(Dispatchers.Main) {
                                 updateOutletStatus(intent.getStringExtra("OUTLET_CODE"))
                             }
                         }
