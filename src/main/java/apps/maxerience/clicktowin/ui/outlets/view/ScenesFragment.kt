@@ -633,12 +633,14 @@ class ScenesFragment : BaseFragment<FragmentScenesBinding>() {
                     // NumberFormatException on bad entries.
                     val sceneTypeId = it.sceneTypeId.split(",").map { id -> id.toInt() }
                     val subSceneItems = outletViewModel?.getSceneSubSceneTypes(selectedSceneData.code.toString(), sceneTypeId.toIntArray())
-                    showSingleSelectionDialog(String.format(Language.getValue("select"), localizedSceneTypeName), subSceneItems as ArrayList<SubSceneTypeData>, true, object : OnSingleItemClickListener<SingleSelectionAdapter<*>.SingleSelectionHolder, SubSceneTypeData> {
-                        override fun onSingleItemClick(dialog: Dialog?, holder: SingleSelectionAdapter<*>.SingleSelectionHolder, item: SubSceneTypeData?) {
-                            dialog?.dismiss()
-                            captureScene(selectedSceneData, item as SubSceneTypeData)
-                        }
-                    })
+                    withContext(Dispatchers.Main) {
+                        showSingleSelectionDialog(String.format(Language.getValue("select"), localizedSceneTypeName), subSceneItems as ArrayList<SubSceneTypeData>, true, object : OnSingleItemClickListener<SingleSelectionAdapter<*>.SingleSelectionHolder, SubSceneTypeData> {
+                            override fun onSingleItemClick(dialog: Dialog?, holder: SingleSelectionAdapter<*>.SingleSelectionHolder, item: SubSceneTypeData?) {
+                                dialog?.dismiss()
+                                captureScene(selectedSceneData, item as SubSceneTypeData)
+                            }
+                        })
+                    }
                 } ?: logI("ScenesFragment -> showSubSceneDialog -> else -> OutletData is null")
             }
         }
