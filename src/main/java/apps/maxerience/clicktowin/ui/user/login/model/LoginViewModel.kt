@@ -56,6 +56,7 @@ class LoginViewModel(val app: Application) : BaseViewModel(app) {
     fun callLogin(email: String, password: String) {
         // Falls back to English when App.instance is null.
         val language = App.instance?.getLanguage(LocaleHelper.getLanguage()) ?: Locale.ENGLISH.language
+        var loggedIn = false
         loginRepository.callLogin(email, password, language, object : ApiCallback<LoginResponse> {
             override fun onError(t: Throwable) {
 
@@ -84,6 +85,7 @@ class LoginViewModel(val app: Application) : BaseViewModel(app) {
                         viewModelScope.launch {
                             loginRepository.updateLoginPreference(email, password, resp)
                         }
+                        loggedIn = true
                         loginResponse.value = resp
                     } else {
                         // Server error codes mapped to localized messages
@@ -115,10 +117,10 @@ class LoginViewModel(val app: Application) : BaseViewModel(app) {
             }
 
             // A finished login does not hide the loader. It chains into the localization call,
-            // which keeps the loader up until strings arrive. The check is on loginResponse.value,
-            // so a success from any earlier login also takes this path.
+            // which keeps the loader up until strings arrive. Only a success of this login takes
+            // this path.
             override fun isLoading(isLoading: Boolean) {
-                if (!isLoading && loginResponse.value != null)
+                if (!isLoading && loggedIn)
                     callLocalizationApi()
                 else loadingLiveData().postValue(isLoading)
             }
@@ -141,8 +143,8 @@ class LoginViewModel(val app: Application) : BaseViewModel(app) {
                 if (response.isSuccessful && response.body() != null) {
                     forgotPwdResLiveData.value = response.body()
                 } else {
-                    // The message can be null when the body is missing.
-                    message.value = response.body()?.getErrorMessage(app)
+                    // A missing body falls back to the server-unreachable message.
+                    message.value = response.body()?.getErrorMessage(app) ?: Language.getValue("serverUnreachable")
                 }
             }
 
