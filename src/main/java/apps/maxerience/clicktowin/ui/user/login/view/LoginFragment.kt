@@ -32,13 +32,17 @@ import apps.maxerience.clicktowin.utils.removeRememberedLogin
 import apps.maxerience.clicktowin.utils.setServerType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
 
     private lateinit var loginViewModel: LoginViewModel
+    @Volatile
     private var hasPendingData = false
+    private var pendingDataCheck: Job? = null
     private var languageCode: String = ""
 
     companion object {
@@ -126,6 +130,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         binding.btnLogin.setOnClickListener {
             try {
                 if (context?.isNetworkAvailable() == true) {
+                    runBlocking { pendingDataCheck?.join() }
                     val oldEmail = App.instance?.preference?.getEmail(false)
                     val newEmail = getEmail()
                     when {
@@ -207,7 +212,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         )
 
         //Check if the pending data exists
-        CoroutineScope(Dispatchers.IO).launch {
+        pendingDataCheck = CoroutineScope(Dispatchers.IO).launch {
             hasPendingData = loginViewModel.hasPendingImageUpload()
         }
     }
