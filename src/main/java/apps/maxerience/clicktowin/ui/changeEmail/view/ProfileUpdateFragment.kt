@@ -112,9 +112,9 @@ class ProfileUpdateFragment : BaseFragment<FragmentNewEmailProfileUpdateBinding>
 
     override fun setListener() {
 
-        // Gaining focus on the button acts as a click
+        // Gaining focus on the button by touch acts as a click
         binding.btnSignUp.setOnFocusChangeListener { v, hasFocus ->
-            if (hasFocus) {
+            if (hasFocus && binding.btnSignUp.isInTouchMode) {
                 try {
                     binding.btnSignUp.callOnClick()
                 } catch (e: Exception) {

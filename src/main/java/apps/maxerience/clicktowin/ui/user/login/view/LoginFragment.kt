@@ -118,7 +118,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     override fun setListener() {
 
         binding.btnLogin.setOnFocusChangeListener(View.OnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
+            if (hasFocus && binding.btnLogin.isInTouchMode) {
                 try {
                     binding.btnLogin.callOnClick()
                 } catch (ex: Exception) {

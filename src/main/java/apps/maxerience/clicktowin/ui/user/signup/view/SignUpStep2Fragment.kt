@@ -100,17 +100,17 @@ class SignUpStep2Fragment : BaseFragment<FragmentSignupStep2Binding>() {
         // scrolls.
         getResultLiveData<Boolean>("IS_ACCEPT")?.observe(this) {
             binding.cbTermsCondition.isChecked = it
-            binding.svSignUp.scrollTo(0, binding.btnSignUp.scrollY)
+            binding.svSignUp.scrollTo(0, binding.btnSignUp.top)
         }
     }
 
     override fun setListener() {
 
-        // Focusing the sign-up button triggers the sign-up as well
+        // Focusing the sign-up button by touch triggers the sign-up as well
         binding.btnSignUp.setOnFocusChangeListener { _, b ->
-            if (b) {
-                // Gaining focus runs the same click handler, so validation and sign-up also start
-                // on focus.
+            if (b && binding.btnSignUp.isInTouchMode) {
+                // Gaining focus by touch runs the same click handler, so validation and sign-up
+                // also start on that first tap.
                 try {
                     binding.btnSignUp.callOnClick()
                 } catch (e: Exception) {
