@@ -75,16 +75,15 @@ class TermsAndConditionFragment : BaseFragment<FragmentTermsAndConditionBinding>
                             // "never stored".
                             var modifiedOnDate = App.instance?.preference?.getLongPref("modifiedOn",0) ?: 0L
                             if(modifiedOnDate==0L){
-                                //if no date is stored locally, store the server date and load pdf file
+                                //if no date is stored locally, load pdf file and store the server date once it is saved
                                 newModifiedOnTimeStamp = it.modifiedOn
-                                App.instance?.preference?.putLongPref("modifiedOn",newModifiedOnTimeStamp)
                                 downloadThePdfFromURL(it.fileUrl)
                             }
                             else if(modifiedOnDate != 0L) {
                                 when {
-                                    //if server date is greater than local date, store it, delete the previous pdf and download it again
+                                    //if server date is greater than local date, delete the previous pdf, download it again and store the date once saved
                                     modifiedOnDate < it.modifiedOn -> {
-                                        App.instance?.preference?.putLongPref("modifiedOn", it.modifiedOn)
+                                        newModifiedOnTimeStamp = it.modifiedOn
                                         //delete the previous pdf file
                                         deleteAndDownloadPdfFile(it.fileUrl)
                                     }
@@ -129,7 +128,10 @@ class TermsAndConditionFragment : BaseFragment<FragmentTermsAndConditionBinding>
                     val writtenToDisk = writeResponseBodyToDisk(it)
                     if (writtenToDisk) {
                         App.instance?.preference?.putStringPref("downloadedPdfFileName", pdfFile.toString())
+                        App.instance?.preference?.putLongPref("modifiedOn", newModifiedOnTimeStamp)
                         showPdf(pdfFile)
+                    } else {
+                        setLoading(false)
                     }
                 }
             } catch (e: Exception) {
@@ -197,6 +199,7 @@ class TermsAndConditionFragment : BaseFragment<FragmentTermsAndConditionBinding>
         if (context?.isNetworkAvailable() == true) {
             signUpViewModel.callTnCDocApi(this.email)
         } else {
+            setLoading(false)
             showAlertDialog(message = apps.maxerience.clicktowin.utils.Language.getValue("internetNotAvailable"))
         }
     }
@@ -309,8 +312,8 @@ class TermsAndConditionFragment : BaseFragment<FragmentTermsAndConditionBinding>
             //clear the stored file name before downloading the new pdf
             mFinalFilename = ""
             App.instance?.preference?.putStringPref("downloadedPdfFileName",mFinalFilename)
-            downloadThePdfFromURL(fileUrl)
         }
+        downloadThePdfFromURL(fileUrl)
     }
 
     companion object {
