@@ -38,7 +38,7 @@ class UserOnBoardingViewModel(private val app: Application) : BaseViewModel(app)
                         // Set before the message so the fragment's logout observer runs before the
                         // message dialog, since setValue notifies observers at once.
                         unauthorized.value = true
-                        message.value = response.body()?.message ?: ""
+                        message.value = response.body()?.message ?: Language.getValue("serverUnreachable")
                     } else {
                         message.value = Language.getValue("serverUnreachable")
                     }
