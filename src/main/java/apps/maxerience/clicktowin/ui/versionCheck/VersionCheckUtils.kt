@@ -27,7 +27,7 @@ class VersionCheckUtils {
                 if (versionCheckResponse.downloadLink.isEmpty()) {
                     showAlertDialog(
                         activity, versionCheckResponse.text,
-                        true, Language.getValue("ok"),
+                        true, negativeText = Language.getValue("ok"),
                         negativeClickListener = { dialog, i ->
                             dialog.dismiss()
                             versionCheckCallback?.invoke(versionCheckResponse.apiVersionResponse)
