@@ -17,8 +17,9 @@ class ActivityManager : Application.ActivityLifecycleCallbacks {
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
     override fun onActivityStopped(activity: Activity) {
-        // Cleared on stop, so no activity is held once it leaves the screen.
-        currentActivity = null
+        // Cleared when the recorded activity stops, so no activity is held once it leaves the
+        // screen, and a newer one that has already resumed stays recorded.
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
