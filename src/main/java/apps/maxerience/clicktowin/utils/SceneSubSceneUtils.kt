@@ -27,8 +27,7 @@ object SceneSubSceneUtils {
                 if (arr.length() > 0) {
                     val jsonObj = arr.getJSONObject(0)
                     val languageCode = LocaleHelper.getLanguage()
-                    name = jsonObj.optString("en") ?: (jsonObj.optString("eng")
-                        ?: realName)
+                    name = jsonObj.optString("en").ifEmpty { jsonObj.optString("eng") }
 
                     // optString gives an empty string for a missing key, so realName takes over
                     // here.
