@@ -101,8 +101,8 @@ public abstract class BaseActivity<K extends ViewDataBinding> extends AppCompatA
       else //GB
          divideValue = 1 * 1000 * 1000 * 1000;
 
-      // Long division truncates before the result becomes a double, e.g. 1,500,000 bytes in MB
-      // gives 1.0, not 1.5. 10^9 still fits in an int.
-      return (statFs.getAvailableBytes() / divideValue);
+      // The byte count becomes a double before the division, e.g. 1,500,000 bytes in MB
+      // gives 1.5. 10^9 still fits in an int.
+      return ((double) statFs.getAvailableBytes() / divideValue);
    }
 }
