@@ -176,8 +176,8 @@ public class CameraXActivity extends BaseActivity<ActivityCameraxBinding> implem
             // limit is hit, or once the image has been added to the list.
             setEnableCaptureButton(false);
             if(mImageCaptureCount < mMaxImageCount) {
+                DialogUtil.QualityCheckDialog qualityCheckInProgressDialog = DialogUtil.QualityCheckDialog.newInstance(REQUEST_QUALITY_CHECK_IN_PROGRESS, mLanguage);
                 try {
-                    DialogUtil.QualityCheckDialog qualityCheckInProgressDialog = DialogUtil.QualityCheckDialog.newInstance(REQUEST_QUALITY_CHECK_IN_PROGRESS, mLanguage);
                     qualityCheckInProgressDialog.show(getSupportFragmentManager(), "IRCameraDialog");
 
                     mFile = ImageSaverForCameraX.createImageFile(this);
@@ -222,6 +222,7 @@ public class CameraXActivity extends BaseActivity<ActivityCameraxBinding> implem
                         }
                     });
                 } catch (final Exception e){
+                    qualityCheckInProgressDialog.dismissAllowingStateLoss();
                     setEnableCaptureButton(true);
                     BugfenderUtils.e(TAG, e);
                 }
@@ -404,8 +405,8 @@ public class CameraXActivity extends BaseActivity<ActivityCameraxBinding> implem
         }else {
 
             // Both sizes are ints, so this is integer division. The float only holds the
-            // whole-number quotient, and the quotient is then cast back to int for
-            // setTargetAspectRatio below.
+            // whole-number quotient, which is only logged. setTargetAspectRatio below takes the
+            // constant from aspectRatio.
             float ratio = mPreviewWidth / mPreviewHeight;
             int rationForCalculation = mCameraViewModel.aspectRatio(mPreviewWidth, mPreviewHeight);
             // The preview height is derived from the width: 4:3 when aspectRatio returns 0, 16:9
@@ -421,7 +422,7 @@ public class CameraXActivity extends BaseActivity<ActivityCameraxBinding> implem
             cameraProvider.unbindAll();
 
             Preview preview = new Preview.Builder()
-                    .setTargetAspectRatio((int) ratio)
+                    .setTargetAspectRatio(rationForCalculation)
                     .build();
             preview.setSurfaceProvider(mBinding.texture.getSurfaceProvider());
 
@@ -438,12 +439,14 @@ public class CameraXActivity extends BaseActivity<ActivityCameraxBinding> implem
                      } else {
                          showToast("Camera error, please retry.");
                          finish();
+                         return;
                      }
                  }
             } catch (CameraInfoUnavailableException cie) {
                 BugfenderUtils.e(TAG, "Camera Info Not Available: "+cie);
                 showToast("Camera error, please retry.");
                 finish();
+                return;
             }
 
             ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().build();
@@ -453,7 +456,7 @@ public class CameraXActivity extends BaseActivity<ActivityCameraxBinding> implem
             mImageCapture = new ImageCapture.Builder()
                     .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                     .setTargetRotation(getWindowManager().getDefaultDisplay().getRotation())
-                    .setTargetAspectRatio((int) ratio)
+                    .setTargetAspectRatio(rationForCalculation)
                     .build();
 
             // The use cases are tied to this activity's lifecycle, so the camera stops and resumes
@@ -878,7 +881,7 @@ public class CameraXActivity extends BaseActivity<ActivityCameraxBinding> implem
                 }
 
                 public void onFinish() {
-                    qualityIsNotGoodEnoughDialog.dismiss();
+                    qualityIsNotGoodEnoughDialog.dismissAllowingStateLoss();
                 }
             };
             countDownTimer.start();
