@@ -94,13 +94,11 @@ public class CropImageActivity extends BaseActivity<ActivityCropImageBinding> {
      */
     private void saveImage(Bitmap cropped) {
         if (cropped != null) {
-            try {
-                OutputStream os = new FileOutputStream(mFile);
+            try (OutputStream os = new FileOutputStream(mFile)) {
                 // Always JPEG at quality 90, whatever the original file's extension.
                 cropped.compress(Bitmap.CompressFormat.JPEG,
                         90, os);
                 os.flush();
-                os.close();
             } catch (Exception e) {
                 BugfenderUtils.v(TAG, "saveImage error");
                 BugfenderUtils.e(TAG, e);
