@@ -40,7 +40,11 @@ public class Language {
             File stored = new File(context.getFilesDir(), "localization" + File.separator + FILE_NAME);
             JSONObject texts = null;
             if (stored.exists()) {
-                texts = read(new FileInputStream(stored)).optJSONObject(languageName);
+                try {
+                    texts = read(new FileInputStream(stored)).optJSONObject(languageName);
+                } catch (Exception e) {
+                    BugfenderUtils.e(TAG, "Unable to read downloaded language texts", e);
+                }
             }
             if (texts == null) {
                 JSONObject bundled = read(context.getAssets().open(FILE_NAME));
