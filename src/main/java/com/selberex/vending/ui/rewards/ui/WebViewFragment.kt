@@ -48,7 +48,8 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
             context?.let {
                 viewHeader.apply {
                     toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
-                    tvTitle.text = Language.getValue("privacyPolicy")
+                    tvTitle.text =
+                        arguments?.getString("title") ?: Language.getValue("privacyPolicy")
 
                     toolbar.background =
                         ContextCompat.getDrawable(toolbar.context, R.drawable.ic_toolbar_bg)
