@@ -11,7 +11,7 @@ import retrofit2.http.FieldMap
 
 class IrResultApiCallBackImpl {
 
-    private val TAG = "OnBoardingApiCallBackImpl"
+    private val TAG = "IrResultApiCallBackImpl"
     private var irResultApiInterface: IrResultApiInterface?
     private val apiClient = ApiClient.instance
     private var baseUrl = ""

@@ -11,7 +11,7 @@ import retrofit2.http.FieldMap
 
 class LanguageApiCallBackImpl {
 
-    private val TAG = "OnBoardingApiCallBackImpl"
+    private val TAG = "LanguageApiCallBackImpl"
     private var languageApiInterface: LanguageApiInterface?
     private val apiClient = ApiClient.instance
     private var baseUrl = ""
