@@ -96,7 +96,7 @@ class IrResultTest {
                 .onMessageReceived(RemoteMessage.Builder("1234@fcm.googleapis.com").setData(mapOf("data" to push)).build())
         AppHost.waitUntil("result links") { rows.childCount == 2 && (0 until 2).all { rows.getChildAt(it).findViewById<View>(R.id.tvIRResult).visibility == View.VISIBLE } }
         assertEquals(listOf("Main shelf - Ambient", "Floor display - Display"), texts(rows, R.id.tvSceneName))
-        AppHost.screenshot(home, File("/tmp/JD-scenes.png"))
+        AppHost.screenshot(home, File("/tmp/ir-scenes.png"))
         // what the stand-in recognised in the main shelf scene
         val shelf = Backend.db().getAsJsonArray("sessions").flatMap { it.asJsonObject.getAsJsonArray("scenes").map { sc -> sc.asJsonObject } }
             .first { it["sceneSubType"].asInt == 21 }
@@ -130,6 +130,8 @@ class IrResultTest {
             }
         }
         val coords = { sku: JsonObject -> sku.getAsJsonArray("Coordinates").map { it.asJsonObject } }
+        // on first load every SKU's places are marked
+        AppHost.waitUntil("all skus marked") { allMarked(skus.flatMap(coords)) }
 
         // a brand opens on its SKUs, and their places are marked on the image
         val last = brands.size - 1
@@ -137,7 +139,7 @@ class IrResultTest {
         AppHost.waitUntil("brand's skus") { list.getChildAt(last).findViewById<RecyclerView>(R.id.rvSkus).childCount == brands[last].getAsJsonArray("skus").size() }
         assertEquals(brands[last].getAsJsonArray("skus").map { it.asJsonObject["Name"].asString }, texts(list.getChildAt(last).findViewById(R.id.rvSkus), R.id.tvItemName))
         AppHost.waitUntil("brand marks") { allMarked(brands[last].getAsJsonArray("skus").flatMap { coords(it.asJsonObject) }) }
-        AppHost.screenshot(home, File("/tmp/JD-ir-brands.png"))
+        AppHost.screenshot(home, File("/tmp/ir-brands.png"))
 
         val tabs = ir.requireView().findViewById<TabLayout>(R.id.tabLayoutIrResult)
         tabs.getTabAt(1)!!.select()
@@ -151,6 +153,6 @@ class IrResultTest {
         assertEquals("${skus.size}", ir.requireView().findViewById<TextView>(R.id.tvSkuSummaryCount).text.toString())
         AppHost.waitUntil("first sku marked") { allMarked(coords(skus[0])) }
         assertFalse(allMarked(coords(skus.last())))
-        AppHost.screenshot(home, File("/tmp/JD-ir-skus.png"))
+        AppHost.screenshot(home, File("/tmp/ir-skus.png"))
     }
 }

@@ -69,7 +69,7 @@ class NotificationsTest {
         assertEquals(listOf(false, false, false, true), (0..3).map { read(it) })
         // the pushed image is fetched from the stand-in; the others keep the placeholder
         AppHost.waitUntil("image") { (row(0).findViewById<ImageView>(R.id.ivNotifications).drawable as? BitmapDrawable)?.bitmap?.getPixel(1, 1) == Color.RED }
-        AppHost.screenshot(home, File("/tmp/je-list.png"))
+        AppHost.screenshot(home, File("/tmp/notifications-list.png"))
 
         // open the newest: full text shown, read on the server
         row(0).performClick()
@@ -80,7 +80,7 @@ class NotificationsTest {
         AppHost.waitUntil("details image") { details.findViewById<ImageView>(R.id.ivNotification).drawable != null }
         AppHost.waitUntil("read on server") { synchronized(Backend::class.java) {
             Backend.db().getAsJsonArray("notifications").any { it.asJsonObject["pushNotificationHistoryId"].asInt == 5 && it.asJsonObject["isRead"].asBoolean } } }
-        AppHost.screenshot(home, File("/tmp/je-details.png"))
+        AppHost.screenshot(home, File("/tmp/notifications-details.png"))
 
         (home as HomeActivity).onBackPressedDispatcher.onBackPressed()
         AppHost.waitUntil("list again") { rv()?.findViewHolderForAdapterPosition(0) != null }
@@ -105,6 +105,19 @@ class NotificationsTest {
         AppHost.idle()
         assertEquals(listOf("Bonus week", "New period started"), (0..1).map { text(it, R.id.tvMessage) })
         assertEquals(listOf(2, 5), serverIds().sorted())
+
+        // deleting the rest empties the list: the empty message shows and the home screen keeps none of them
+        row(0).findViewById<CheckBox>(R.id.cbCheck).performClick()
+        row(1).findViewById<CheckBox>(R.id.cbCheck).performClick()
+        AppHost.idle()
+        menu().performIdentifierAction(R.id.action_trash, 0)
+        AppHost.idle()
+        AppHost.answerAlert(home, Language.getValue("deleteNotificationMessage"))
+        AppHost.waitUntil("all removed") { rv()?.adapter?.itemCount == 0 }
+        AppHost.idle()
+        assertTrue(AppHost.shown(home)!!.requireView().findViewById<View>(R.id.tvEmptyMessage).isShown)
+        assertTrue(home.notificationDataList.isEmpty())
+        assertTrue(serverIds().isEmpty())
     }
 
     private fun View.findViewsWithText(s: String): Boolean {

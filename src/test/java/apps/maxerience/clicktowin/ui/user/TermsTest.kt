@@ -6,9 +6,11 @@ import android.os.Environment
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import apps.maxerience.clicktowin.App
 import apps.maxerience.clicktowin.R
 import apps.maxerience.clicktowin.ui.home.HomeActivity
+import apps.maxerience.clicktowin.ui.user.signup.model.SignUpViewModel
 import apps.maxerience.clicktowin.ui.user.signup.view.TermsAndConditionFragment
 import apps.maxerience.clicktowin.utils.Language
 import apps.maxerience.clicktowin.utils.getLongPref
@@ -21,6 +23,7 @@ import com.shockwave.pdfium.PdfDocument
 import host.AppHost
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,5 +92,31 @@ class TermsTest {
         open()
         AppHost.waitUntil("newer pdf downloaded") { pdf.length() == served.size.toLong() }
         assertEquals(1735689600000L, App.instance!!.preference!!.getLongPref("modifiedOn", 0))
+    }
+
+    @Test
+    fun termsWhoseDownloadFailedAreFetchedOnTheNextOpen() {
+        ShadowPausedAsyncTask.overrideExecutor(PausedExecutorService())
+        val home = AppHost.signIn("staff@example.com", "Staff@123")
+        val pdf = File(AppHost.app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "tnc.pdf")
+        fun terms(file: String) = synchronized(Backend::class.java) { Backend.db().getAsJsonObject("terms").addProperty("file", file) }
+        fun open(): TermsAndConditionFragment {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            home.findViewById<View>(R.id.tvTermsCondition).performClick()
+            AppHost.waitUntil("terms") { AppHost.shown(home) is TermsAndConditionFragment }
+            return AppHost.shown(home) as TermsAndConditionFragment
+        }
+        // the server can't send the file: its date is not kept, so the next open downloads it
+        terms("missing.pdf")
+        val tnc = open()
+        AppHost.waitUntil("terms answered") { ViewModelProvider(tnc)[SignUpViewModel::class.java].tnCResponse.value != null }
+        home.onBackPressed()
+        AppHost.idle()
+        assertFalse(pdf.exists())
+        assertEquals(0L, App.instance!!.preference!!.getLongPref("modifiedOn", 0))
+        terms("terms.pdf")
+        open()
+        AppHost.waitUntil("pdf downloaded") { pdf.length() == File("stubs/backend/terms.pdf").length() }
+        assertEquals(1704067200000L, App.instance!!.preference!!.getLongPref("modifiedOn", 0))
     }
 }
