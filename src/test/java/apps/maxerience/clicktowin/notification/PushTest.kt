@@ -104,7 +104,7 @@ class PushTest {
         deliver(recorded(regId, 11).single().toString())
         AppHost.waitUntil("processed") { scene()?.findViewById<View>(R.id.tvIRResult)?.isShown == true }
         assertFalse(scene().findViewById<View>(R.id.tvStatus).isShown)
-        AppHost.screenshot(home, File("/tmp/je-scenes.png"))
+        AppHost.screenshot(home, File("/tmp/push-scenes.png"))
 
         // finishing the session: the server scores it and records a=13 and a=12
         AppHost.waitUntil("finish enabled") { scenes.requireView().findViewById<View>(R.id.btnFinish).isEnabled }
@@ -147,7 +147,7 @@ class PushTest {
         AppHost.waitUntil("notification list") { AppHost.shown(opened) is NotificationMessageFragment }
         val rv = AppHost.shown(opened)!!.requireView().findViewById<RecyclerView>(R.id.rvNotification)
         AppHost.waitUntil("listed") { rv.childCount > 0 && texts(rv, R.id.tvMessage)[0] == "Cooler check" }
-        AppHost.screenshot(opened, File("/tmp/je-opened.png"))
+        AppHost.screenshot(opened, File("/tmp/push-opened.png"))
     }
 
     @Test

@@ -89,7 +89,7 @@ class UploadTest {
         AppHost.waitUntil("marked uploaded") { localStatus("OUT101") == listOf(3, 3) }
         val rows = scenes.requireView().findViewById<RecyclerView>(R.id.rvAssets)
         AppHost.waitUntil("rows show the upload") { texts(rows, R.id.tvStatus).size == 2 && texts(rows, R.id.tvStatus).none { it == "In queue" } }
-        AppHost.screenshot(home, File("/tmp/jc-uploaded.png"))
+        AppHost.screenshot(home, File("/tmp/uploaded.png"))
 
         // The shelf scene is deleted: the delete call removes it on the server, then locally
         rows.getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()

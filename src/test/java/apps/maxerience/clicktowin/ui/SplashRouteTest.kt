@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1, the signed-in route (StartTest covers the signed-out one). */
+/** The start's signed-in route (StartTest covers the signed-out one). */
 @RunWith(RobolectricTestRunner::class)
 class SplashRouteTest {
     @Test

@@ -52,7 +52,7 @@ class ChangeEmailTest {
         toolbarItem.performClick()
         AppHost.waitUntil("change e-mail") { AppHost.shown(home) is ChangeEmailFragment }
         val change = AppHost.shown(home)!!.requireView()
-        AppHost.screenshot(home, File("/tmp/jb-change-email.png"))
+        AppHost.screenshot(home, File("/tmp/change-email.png"))
         fun confirm(email: String, again: String, password: String, key: String) {
             change.findViewById<EditText>(R.id.etNewEmail).setText(email)
             change.findViewById<EditText>(R.id.etReinsertEmail).setText(again)

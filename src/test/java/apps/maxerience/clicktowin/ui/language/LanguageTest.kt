@@ -48,7 +48,7 @@ class LanguageTest {
         assertEquals(0, spinner.selectedItemPosition)
         AppHost.idle()
         assertFalse(save.isEnabled)
-        AppHost.screenshot(home, File("/tmp/jb-language.png"))
+        AppHost.screenshot(home, File("/tmp/language.png"))
         spinner.setSelection(1)
         AppHost.idle()
         save.performClick()
@@ -64,6 +64,6 @@ class LanguageTest {
         val again = resumedHome()!!
         val menu = again.findViewById<NavigationView>(R.id.navView).menu
         assertEquals(listOf("Inicio", "Cambiar idioma"), listOf(menu.findItem(R.id.nav_home).title.toString(), menu.findItem(R.id.nav_language).title.toString()))
-        AppHost.screenshot(again, File("/tmp/jb-language-es.png"))
+        AppHost.screenshot(again, File("/tmp/language-es.png"))
     }
 }

@@ -66,7 +66,7 @@ class OnboardingTest {
         val (home, view) = openOnboarding()
         val spinner = view.findViewById<Spinner>(R.id.spOutlets)
         assertEquals(listOf("Corner Market", "Station Kiosk"), (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() })
-        AppHost.screenshot(home, File("/tmp/jb-onboarding.png"))
+        AppHost.screenshot(home, File("/tmp/onboarding.png"))
         add(home, view, "new.hire@example.com", "new.hire@example.co", 1, Language.getValue("confirmEmailSame"))
         add(home, view, "new.hire@example.com", "new.hire@example.com", 1, Language.getValue("msgUserOnBoardSuccess"))
         assertEquals("", view.findViewById<EditText>(R.id.etEmail).text.toString())

@@ -61,7 +61,7 @@ class OrderPlatformTest {
         val names = (0 until 5).map { row(rv, it).findViewById<TextView>(R.id.tvProducts).text.toString() }
         // Corner Market's last session saw CC330, FAN330 and WAT500: the two it missed come first
         assertEquals(listOf("Cola Zero 330 ml", "Lemon Lime 500 ml", "Cola 330 ml", "Orange Fizz 330 ml", "Spring Water 500 ml"), names)
-        AppHost.screenshot(home, File("/tmp/JD-order.png"))
+        AppHost.screenshot(home, File("/tmp/order.png"))
 
         // nothing entered: the app refuses by itself
         orderNow(home)

@@ -80,7 +80,7 @@ class ScoringDataTest {
         assertEquals(2, subPeriods.childCount)
         assertEquals(listOf("0.00", "80.00"), texts(subPeriods, R.id.tvScore).sorted())
         assertEquals("60.00", child.findViewById<TextView>(R.id.tvLastScore).text.toString())
-        AppHost.screenshot(home, File("/tmp/JD-scoring2.png"))
+        AppHost.screenshot(home, File("/tmp/scoring2.png"))
         // the last period's score earns the discount of its range
         child.findViewById<View>(R.id.tvDiscountText).performClick()
         AppHost.answerAlert(home, "Score 41 to 90: 3 discount")
@@ -101,6 +101,6 @@ class ScoringDataTest {
         val format = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.ENGLISH)
         assertEquals(listOf(format.format(Date(ends[1])), format.format(Date(ends[0]))), texts(sessions, R.id.tvDateTime).take(2))
         assertEquals(Color.parseColor("#E53935"), sessions.getChildAt(1).findViewById<TextView>(R.id.tvScore).currentTextColor)
-        AppHost.screenshot(home, File("/tmp/JD-scoring1.png"))
+        AppHost.screenshot(home, File("/tmp/scoring1.png"))
     }
 }

@@ -70,7 +70,7 @@ class OutletsTest {
         ImageUploadService.uploadedCountLiveData.value = 1
         AppHost.idle()
         assertEquals("25% completed (1 of 4)", outlets.requireView().findViewById<TextView>(R.id.tvPercentCompletion).text.toString())
-        AppHost.screenshot(home, File("/tmp/jb-outlets.png"))
+        AppHost.screenshot(home, File("/tmp/outlets.png"))
         ImageUploadService.uploadedCountLiveData.value = 0
         ImageUploadService.totalCountLiveData.value = 0
 

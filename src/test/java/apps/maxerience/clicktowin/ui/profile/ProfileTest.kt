@@ -38,7 +38,7 @@ class ProfileTest {
         val view = AppHost.shown(home)!!.requireView()
         fun text(id: Int) = view.findViewById<EditText>(id).text.toString()
         assertEquals(listOf("owner@example.com", "Olivia", "Owner"), listOf(text(R.id.etEmail), text(R.id.etFirstName), text(R.id.etLastName)))
-        AppHost.screenshot(home, File("/tmp/jb-profile.png"))
+        AppHost.screenshot(home, File("/tmp/profile.png"))
         fun save(old: String, new: String, confirm: String, key: String) {
             view.findViewById<EditText>(R.id.etOldPassword).setText(old)
             view.findViewById<EditText>(R.id.etNewPassword).setText(new)

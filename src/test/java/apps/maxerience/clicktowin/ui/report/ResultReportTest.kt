@@ -62,7 +62,7 @@ class ResultReportTest {
         outletRow(home, 1).findViewById<View>(R.id.tvAchievement).performClick()
         val url = reportPage(home, "Station Kiosk (OUT102)")
         assertTrue(url, url.contains("/ClickToWinReport?locationid=102&&authToken=${token()}&&languageCode=en&&timeZone=${TimeZone.getDefault().id}"))
-        AppHost.screenshot(home, File("/tmp/JD-report.png"))
+        AppHost.screenshot(home, File("/tmp/report.png"))
         // back leaves the page for the outlets, then the scenes' detailed report of the other outlet
         (home as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
         AppHost.waitUntil("outlets again") { AppHost.shown(home) is OutletsFragment }

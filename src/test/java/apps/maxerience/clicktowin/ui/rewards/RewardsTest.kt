@@ -46,7 +46,7 @@ class RewardsTest {
         val c = URL(url).openConnection() as HttpURLConnection
         assertEquals(200, c.responseCode)
         assertTrue(c.inputStream.reader().readText().contains("Olivia Owner"))
-        AppHost.screenshot(home, File("/tmp/JD-rewards.png"))
+        AppHost.screenshot(home, File("/tmp/rewards.png"))
     }
 
     @Test

@@ -117,7 +117,7 @@ class FinishTest {
                     .findViewById<View>(R.id.tvScoreStatus).performClick()
             }
         }
-        AppHost.screenshot(home, File("/tmp/jc-finished.png"))
+        AppHost.screenshot(home, File("/tmp/finished.png"))
 
         // The next session, with one shelf scene more, is compared with this one before it is finished
         scenes = openScenes(home, "Station Kiosk (OUT102)")

@@ -62,7 +62,7 @@ class ScenesTest {
         camera.findViewById<View>(com.melretia.ircamera.R.id.add_group_button).performClick()
         capture(camera, 3, 3)
         AppHost.waitUntil("strip") { strip(camera).childCount == 3 }
-        AppHost.screenshot(camera, File("/tmp/jc-camera.png"))
+        AppHost.screenshot(camera, File("/tmp/camera.png"))
         // the second image is deleted from the full view, the first is cropped
         strip(camera).getChildAt(1).performClick()
         var full = Robolectric.buildActivity(FullImageActivity::class.java, delivered(shadowOf(camera).nextStartedActivityForResult.intent)).setup().get()
@@ -108,7 +108,7 @@ class ScenesTest {
         AppHost.waitUntil("cooler scene") { scenes() == listOf("2/21//0:2", "1/1/CL1002/1002:2") }
         val rows = fragment.requireView().findViewById<RecyclerView>(R.id.rvAssets)
         AppHost.waitUntil("scene rows") { rows.childCount == 2 }
-        AppHost.screenshot(home, File("/tmp/jc-scenes.png"))
+        AppHost.screenshot(home, File("/tmp/scenes.png"))
         camera = chooseScene(home, fragment, "* Asset", "Counter cooler CL1002", retake = true)
         capture(camera, 6, 1)
         done(home, camera)
