@@ -20,9 +20,7 @@ object SceneSubSceneUtils {
             if (jsonString.isNotEmpty() || !jsonString.isBlank()) {
 
                 // JSON that is not an array throws a cast exception here, which is caught below.
-                val json = JSONTokener(jsonString).nextValue() as JSONArray
-
-                val arr: JSONArray = json
+                val arr = JSONTokener(jsonString).nextValue() as JSONArray
 
                 if (arr.length() > 0) {
                     val jsonObj = arr.getJSONObject(0)

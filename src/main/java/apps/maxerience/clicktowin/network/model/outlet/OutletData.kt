@@ -107,14 +107,12 @@ class OutletData : ExpandableGroup<CoolerData>() {
             return false
         }
 
-        val theOther = other
-
         // outletCode decides equality only when both sides have one. If either is null, outletId
         // is compared instead.
-        return if (theOther.outletCode != null && outletCode != null)
-            theOther.outletCode == outletCode
+        return if (other.outletCode != null && outletCode != null)
+            other.outletCode == outletCode
         else
-            theOther.outletId == outletId
+            other.outletId == outletId
     }
 
     override fun toString(): String {
