@@ -95,26 +95,22 @@ class NotificationsTest {
         assertTrue(row(1).findViewById<CheckBox>(R.id.cbCheck).isShown)
         assertFalse(menu().findItem(R.id.action_trash).isVisible)
         assertEquals(listOf(1, 2, 4, 5), serverIds().sorted())
-        row(1).findViewById<CheckBox>(R.id.cbCheck).performClick()
-        row(3).findViewById<CheckBox>(R.id.cbCheck).performClick()
-        AppHost.idle()
-        menu().performIdentifierAction(R.id.action_trash, 0)
-        AppHost.idle()
-        AppHost.answerAlert(home, Language.getValue("deleteNotificationMessage"))
-        AppHost.waitUntil("rows removed") { rv()?.adapter?.itemCount == 2 }
-        AppHost.idle()
+        // checks the rows, taps trash and confirms; waits for [left] rows
+        fun delete(vararg rows: Int, left: Int) {
+            rows.forEach { row(it).findViewById<CheckBox>(R.id.cbCheck).performClick() }
+            AppHost.idle()
+            menu().performIdentifierAction(R.id.action_trash, 0)
+            AppHost.idle()
+            AppHost.answerAlert(home, Language.getValue("deleteNotificationMessage"))
+            AppHost.waitUntil("$left rows left") { rv()?.adapter?.itemCount == left }
+            AppHost.idle()
+        }
+        delete(1, 3, left = 2)
         assertEquals(listOf("Bonus week", "New period started"), (0..1).map { text(it, R.id.tvMessage) })
         assertEquals(listOf(2, 5), serverIds().sorted())
 
         // deleting the rest empties the list: the empty message shows and the home screen keeps none of them
-        row(0).findViewById<CheckBox>(R.id.cbCheck).performClick()
-        row(1).findViewById<CheckBox>(R.id.cbCheck).performClick()
-        AppHost.idle()
-        menu().performIdentifierAction(R.id.action_trash, 0)
-        AppHost.idle()
-        AppHost.answerAlert(home, Language.getValue("deleteNotificationMessage"))
-        AppHost.waitUntil("all removed") { rv()?.adapter?.itemCount == 0 }
-        AppHost.idle()
+        delete(0, 1, left = 0)
         assertTrue(AppHost.shown(home)!!.requireView().findViewById<View>(R.id.tvEmptyMessage).isShown)
         assertTrue(home.notificationDataList.isEmpty())
         assertTrue(serverIds().isEmpty())
