@@ -236,15 +236,17 @@ class VideoPlayFragment : BaseFragment<FragmentGuideBinding>() {
                 else -> "UNKNOWN_STATE             -"
             }
             Log.d(TAG, "changed state to $stateString")
-            // Keeps the screen on only while buffering or ready and the fragment's saved play flag
-            // is set; idle or ended lets it sleep.
-            binding.videoView.keepScreenOn = (playbackState != ExoPlayer.STATE_IDLE) &&
-                    (playbackState != ExoPlayer.STATE_ENDED) && playWhenReady
+            keepScreenOnFor(playbackState)
         }
 
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             this@VideoPlayFragment.playWhenReady = playWhenReady
-            val playbackState = player?.playbackState ?: return
+            keepScreenOnFor(player?.playbackState ?: return)
+        }
+
+        // Keeps the screen on only while buffering or ready and the fragment's saved play flag
+        // is set; idle or ended lets it sleep.
+        private fun keepScreenOnFor(playbackState: Int) {
             binding.videoView.keepScreenOn = (playbackState != ExoPlayer.STATE_IDLE) &&
                     (playbackState != ExoPlayer.STATE_ENDED) && playWhenReady
         }
