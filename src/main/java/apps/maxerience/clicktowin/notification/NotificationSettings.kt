@@ -15,7 +15,7 @@ class NotificationSettings {
             if (Constants.Flavor.isHungary()) "ClickToWin-Generic" else if (Constants.Flavor.isECCBC()) "Clicktowin-ECCBC" else "Clicktowin-ECCBC-RICA"
 
         private val HubListenConnectionString =
-            if (Constants.Flavor.isHungary()) "Endpoint=sb://notifications-a.example/;SharedAccessKeyName=DefaultFullSharedAccessSignature;SharedAccessKey=<SHARED_ACCESS_KEY_1>"
+            if (Constants.Flavor.isHungary()) "Endpoint=sb://notifications-a.example/;SharedAccessKeyName=DefaultListenSharedAccessSignature;SharedAccessKey=<SHARED_ACCESS_KEY_1>"
             else if (Constants.Flavor.isECCBC()) "Endpoint=sb://notifications-a.example/;SharedAccessKeyName=DefaultListenSharedAccessSignature;SharedAccessKey=<SHARED_ACCESS_KEY_2>"
             else "Endpoint=sb://notifications-b.example/;SharedAccessKeyName=DefaultListenSharedAccessSignature;SharedAccessKey=<SHARED_ACCESS_KEY_3>"
 
