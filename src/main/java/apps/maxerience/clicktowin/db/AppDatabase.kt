@@ -51,7 +51,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getDatabase(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(AppDatabase::class.java) {
                 INSTANCE ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DBConstant.DB_NAME).addMigrations(
-                    Migration.MIGRATION_1_2) .build()
+                    Migration.MIGRATION_1_2, Migration.MIGRATION_2_3) .build()
                     .also { INSTANCE = it }
             }
         }

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database for AppDatabase at version 2. The tables and columns are the ones the DAO _Impl
+ * Room database for AppDatabase at version 3. The tables and columns are the ones the DAO _Impl
  * classes query (DBConstant names). The identity hash is stored in room_master_table on create and
  * checked on every open; onValidateSchema checks each table after a migration.
  */
@@ -49,7 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tblSessionData` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `sessionUid` TEXT NOT NULL, `sessionStartTime` INTEGER NOT NULL, `sessionEndTime` INTEGER NOT NULL, `outletCode` TEXT NOT NULL, `visitDate` TEXT NOT NULL, `localTimeZone` TEXT NOT NULL, `latitude` TEXT NOT NULL, `longitude` TEXT NOT NULL, `attributes` TEXT NOT NULL, `totalScenes` INTEGER NOT NULL, `totalScenesImages` INTEGER NOT NULL, `isUploaded` INTEGER NOT NULL)");
@@ -57,11 +57,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tblSceneImagesData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `imageUid` TEXT NOT NULL, `sceneUid` TEXT NOT NULL, `sessionUid` TEXT NOT NULL, `imageCapturedTime` INTEGER NOT NULL, `path` TEXT NOT NULL, `imageSerialNumber` INTEGER NOT NULL, `imageGroupId` INTEGER NOT NULL, `imageAttributes` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tblSceneType` (`code` INTEGER NOT NULL, `category` TEXT NOT NULL, `otherLanguage` TEXT, `isRequired` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tblSceneType_code` ON `tblSceneType` (`code`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `tblSubSceneType` (`subSceneId` INTEGER NOT NULL, `code` INTEGER NOT NULL, `name` TEXT, `captureCount` INTEGER NOT NULL, `otherLanguage` TEXT, `sceneTypeCode` INTEGER NOT NULL, `sceneTypeName` TEXT NOT NULL, PRIMARY KEY(`code`), FOREIGN KEY(`sceneTypeCode`) REFERENCES `tblSceneType`(`code`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tblSubSceneType` (`subSceneId` INTEGER NOT NULL, `code` INTEGER NOT NULL, `name` TEXT, `captureCount` INTEGER NOT NULL, `otherLanguage` TEXT, `sceneTypeCode` INTEGER NOT NULL, `sceneTypeName` TEXT NOT NULL, PRIMARY KEY(`code`, `sceneTypeCode`), FOREIGN KEY(`sceneTypeCode`) REFERENCES `tblSceneType`(`code`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_tblSubSceneType_sceneTypeCode` ON `tblSubSceneType` (`sceneTypeCode`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Notifications` (`action` INTEGER NOT NULL, `message` TEXT NOT NULL, `result` TEXT NOT NULL, `referenceId` TEXT NOT NULL, `isRead` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `coolerId` INTEGER NOT NULL, `notificationId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17cd9ea1f04d78b169e155e485db249b')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '981f7c38da3676e9d027907d6335646c')");
       }
 
       @Override
@@ -195,7 +195,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsTblSubSceneType.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTblSubSceneType.put("captureCount", new TableInfo.Column("captureCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTblSubSceneType.put("otherLanguage", new TableInfo.Column("otherLanguage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTblSubSceneType.put("sceneTypeCode", new TableInfo.Column("sceneTypeCode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTblSubSceneType.put("sceneTypeCode", new TableInfo.Column("sceneTypeCode", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTblSubSceneType.put("sceneTypeName", new TableInfo.Column("sceneTypeName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTblSubSceneType = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysTblSubSceneType.add(new TableInfo.ForeignKey("tblSceneType", "CASCADE", "NO ACTION", Arrays.asList("sceneTypeCode"), Arrays.asList("code")));
@@ -226,7 +226,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "17cd9ea1f04d78b169e155e485db249b", "17cd9ea1f04d78b169e155e485db249b");
+    }, "981f7c38da3676e9d027907d6335646c", "981f7c38da3676e9d027907d6335646c");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)

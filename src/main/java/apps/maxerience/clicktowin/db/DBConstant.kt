@@ -21,7 +21,7 @@ class DBConstant {
          * DB_VERSION must equal the target of the newest migration, and OLD_DB_VERSION is the
          * source of MIGRATION_1_2.
          */
-        const val DB_VERSION = 2
+        const val DB_VERSION = 3
         const val OLD_DB_VERSION = 1
         /**
          * This is the file name on the device. Changing it opens a new, empty database instead of

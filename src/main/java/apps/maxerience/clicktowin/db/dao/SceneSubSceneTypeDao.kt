@@ -62,8 +62,8 @@ interface SceneSubSceneTypeDao {
 
 
     @Query("SELECT * FROM ${DBConstant.TABLE_NAME.TBL_SUB_SCENE_TYPE} " +
-            "WHERE ${DBConstant.TBLSubSceneType.CODE} = :subSceneCode")
-    suspend fun getSubSceneType(subSceneCode: Int): SubSceneTypeData
+            "WHERE ${DBConstant.TBLSubSceneType.SCENE_TYPE_CODE} = :sceneTypeCode AND ${DBConstant.TBLSubSceneType.CODE} = :subSceneCode")
+    suspend fun getSubSceneType(sceneTypeCode: Int, subSceneCode: Int): SubSceneTypeData
 
 
 

@@ -250,11 +250,13 @@ public final class SceneSubSceneTypeDao_Impl implements SceneSubSceneTypeDao {
   }
 
   @Override
-  public Object getSubSceneType(final int subSceneCode,
+  public Object getSubSceneType(final int sceneTypeCode, final int subSceneCode,
       Continuation<? super SubSceneTypeData> continuation) {
-    final String _sql = "SELECT * FROM tblSubSceneType WHERE code = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM tblSubSceneType WHERE sceneTypeCode = ? AND code = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    _statement.bindLong(_argIndex, sceneTypeCode);
+    _argIndex = 2;
     _statement.bindLong(_argIndex, subSceneCode);
     return __querySubSceneTypes(_statement, true, continuation);
   }

@@ -15,7 +15,7 @@ import apps.maxerience.clicktowin.utils.SceneSubSceneUtils
  */
 @Entity(
     tableName = TableNames.SUB_SCENE_TABLE,
-    primaryKeys = [AppDBConstants.COLUMN_SUB_CODE, AppDBConstants.COLUMN_SUB_CODE],
+    primaryKeys = [AppDBConstants.COLUMN_SUB_CODE, AppDBConstants.COLUMN_SCENE_TYPE_CODE],
     foreignKeys = [ForeignKey(
         entity = SceneTypeData::class, parentColumns = [AppDBConstants.COLUMN_CODE],
         childColumns = [AppDBConstants.COLUMN_SCENE_TYPE_CODE], onDelete = ForeignKey.CASCADE

@@ -178,7 +178,7 @@ class OutletViewModel(private val app: Application) : BaseViewModel(app) {
                 continue
             }
             val sceneTypeData: SceneTypeData? = outletRepo.getSceneTypeDetails(sceneData.sceneTypeId)
-            val subSceneTypeData: SubSceneTypeData? = outletRepo.getSubSceneTypeDetails(sceneData.subSceneType)
+            val subSceneTypeData: SubSceneTypeData? = outletRepo.getSubSceneTypeDetails(sceneData.sceneTypeId, sceneData.subSceneType)
             sceneData.sceneName = SceneSubSceneUtils.getLocalisedSceneAndSbSceneName(
                 sceneTypeData?.otherLanguage ?: "", sceneTypeData?.category ?: ""
             )

@@ -89,8 +89,8 @@ class OutletRepository {
         return sceneTypeDao?.getSceneType(sceneTypeCode)
     }
 
-    suspend fun getSubSceneTypeDetails(subSceneTypeCode: Int): SubSceneTypeData? {
-        return sceneTypeDao?.getSubSceneType(subSceneTypeCode)
+    suspend fun getSubSceneTypeDetails(sceneTypeCode: Int, subSceneTypeCode: Int): SubSceneTypeData? {
+        return sceneTypeDao?.getSubSceneType(sceneTypeCode, subSceneTypeCode)
     }
 
     suspend fun getSceneTypes(subSceneIds: IntArray): List<SceneTypeData> {
