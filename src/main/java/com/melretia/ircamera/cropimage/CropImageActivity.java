@@ -59,10 +59,8 @@ public class CropImageActivity extends BaseActivity<ActivityCropImageBinding> {
                 // saveImage writes to mFile.
                 Bitmap cropped = mBinding.cropImageView.getCroppedImage();
                 createImageFile();
-                saveImage(cropped);
-                // The caller gets RESULT_OK even when the crop was null or the write threw,
-                // because saveImage only logs those cases.
-                setResult(Activity.RESULT_OK);
+                // RESULT_OK only when the crop was written; a null crop or a failed write cancels.
+                setResult(saveImage(cropped) ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
                 finish();
             }
         });
@@ -89,16 +87,17 @@ public class CropImageActivity extends BaseActivity<ActivityCropImageBinding> {
     }
 
     /**
-     * A null bitmap is only logged. Exceptions are logged and swallowed, so nothing reaches the
-     * click handler.
+     * A null bitmap is only logged. Exceptions are logged and swallowed; the click handler learns of
+     * either from the false result.
      */
-    private void saveImage(Bitmap cropped) {
+    private boolean saveImage(Bitmap cropped) {
         if (cropped != null) {
             try (OutputStream os = new FileOutputStream(mFile)) {
                 // Always JPEG at quality 90, whatever the original file's extension.
-                cropped.compress(Bitmap.CompressFormat.JPEG,
+                boolean written = cropped.compress(Bitmap.CompressFormat.JPEG,
                         90, os);
                 os.flush();
+                return written;
             } catch (Exception e) {
                 BugfenderUtils.v(TAG, "saveImage error");
                 BugfenderUtils.e(TAG, e);
@@ -106,6 +105,7 @@ public class CropImageActivity extends BaseActivity<ActivityCropImageBinding> {
         } else {
             BugfenderUtils.v(TAG, "cropped == null");
         }
+        return false;
     }
 
     // The cropped image keeps the original file name inside the app's pictures directory
