@@ -39,6 +39,19 @@ public class DialogUtil {
         private String mMessage, mPositiveText, mNegativeText;
         private Runnable mOnPositive, mOnNegative;
 
+        /**
+         * A copy the fragment manager restores after the screen is recreated has lost its text and
+         * callbacks, and the screen asks for the permission again: that copy is removed unshown.
+         */
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (mOnPositive == null) {
+                setShowsDialog(false);
+                dismissAllowingStateLoss();
+            }
+        }
+
         @NonNull
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
