@@ -6,18 +6,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import apps.maxerience.clicktowin.databinding.DialogInfoBinding
 
 /**
  * Shows a title and info text with a close icon. position is -1 when built with the title and info
- * constructor.
+ * constructor, or by the fragment manager when it restores the dialog; title and info are kept in
+ * the arguments, so a restored dialog shows them again.
  */
-class InfoDialog(context: Context, val position: Int): DialogFragment() {
+class InfoDialog(context: Context? = null, val position: Int = -1): DialogFragment() {
 
-    private var title : String = ""
-    private var info : String = ""
+    private val title : String
+        get() = arguments?.getString("title") ?: ""
+    private val info : String
+        get() = arguments?.getString("info") ?: ""
 
 
     companion object {
@@ -28,8 +32,7 @@ class InfoDialog(context: Context, val position: Int): DialogFragment() {
         title: String,
         info: String
     ) : this(context, -1) {
-        this.title = title
-        this.info = info
+        arguments = bundleOf("title" to title, "info" to info)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
