@@ -101,7 +101,7 @@ data class SceneData(
 
     /**
      * Two scenes match only when both sceneUid values are non-empty and equal; the row id and all
-     * other columns are not compared.
+     * other columns are not compared, so the hash is the sceneUid's alone.
      */
     override fun equals(obj: Any?): Boolean {
         if (obj == null) {
@@ -116,26 +116,6 @@ data class SceneData(
     }
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + sceneUid.hashCode()
-        result = 31 * result + sessionUid.hashCode()
-        result = 31 * result + outletCode.hashCode()
-        result = 31 * result + assetCode.hashCode()
-        result = 31 * result + assetDetails.hashCode()
-        result = 31 * result + sceneCapturedTime.hashCode()
-        result = 31 * result + sceneTypeId
-        result = 31 * result + subSceneType
-        result = 31 * result + imageCount
-        result = 31 * result + sensorDataFilePath.hashCode()
-        result = 31 * result + surveyStatus
-        result = 31 * result + isUploaded
-        result = 31 * result + isDeleted
-        result = 31 * result + coolerId
-        result = 31 * result + images.hashCode()
-        result = 31 * result + (uploadStatus?.hashCode() ?: 0)
-        result = 31 * result + isExpand.hashCode()
-        result = 31 * result + sceneName.hashCode()
-        result = 31 * result + sceneSubSceneName.hashCode()
-        return result
+        return sceneUid.hashCode()
     }
 }

@@ -125,21 +125,9 @@ data class CoolerData(
     }
 
     override fun hashCode(): Int {
-        // A null coolerImage hashes to 0 through Kotlin's nullable hashCode.
-        var result = coolerImage.hashCode()
-        result = 31 * result + (coolerStatus?.hashCode() ?: 0)
-        result = 31 * result + coolerStatusCode
-        result = 31 * result + (coolerCode?.hashCode() ?: 0)
-        result = 31 * result + coolerId
-        result = 31 * result + (coolerName?.hashCode() ?: 0)
-        result = 31 * result + earnedRewards.hashCode()
-        result = 31 * result + coolerTechnicalId.hashCode()
-        result = 31 * result + coolerDoor.hashCode()
-        result = 31 * result + averageCapacity.hashCode()
-        result = 31 * result + (sessionUUID?.hashCode() ?: 0)
-        result = 31 * result + (sceneUUID?.hashCode() ?: 0)
-        result = 31 * result + (uploadStatus?.hashCode() ?: 0)
-        return result
+        // equals can match on coolerId, sceneUUID or coolerCode alone, so no field is the same for
+        // every equal pair; one hash for all keeps equal coolers together.
+        return 0
     }
 
     /**
