@@ -1,11 +1,17 @@
 package apps.maxerience.clicktowin.ui.scenes
 
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apps.maxerience.clicktowin.R
 import apps.maxerience.clicktowin.ui.home.HomeActivity
+import backend.Backend
+import com.google.gson.JsonParser
 import com.melretia.ircamera.CameraStandIn
+import com.melretia.ircamera.camera.ui.CameraXActivity
 import com.melretia.ircamera.cropimage.CropImageActivity
 import com.melretia.ircamera.fullImage.FullImageActivity
 import apps.maxerience.clicktowin.ui.scenes.ScenesHost.alertYes
@@ -22,6 +28,7 @@ import host.AppHost
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +55,10 @@ class ScenesTest {
 
     @Test
     fun captureScenesViewCropDeleteRetakeAndDelete() {
+        // A sub-scene code is unique only within its scene type: Cooler and Display have a 21 too
+        for ((type, name) in listOf(0 to "Side cooler", 2 to "Side display"))
+            Backend.db().getAsJsonArray("sceneTypes")[type].asJsonObject.getAsJsonArray("sceneSubData").add(JsonParser.parseString(
+                """{"sceneId": ${5 + type}, "sceneSubTypeCode": 21, "sceneTypeName": "$name", "captureCount": 1, "isDisplay": true, "otherLanguage": [{"en": "$name"}]}"""))
         val home = AppHost.signIn() as HomeActivity
         val fragment = openScenes(home, "Corner Market (OUT101)")
         val types = fragment.requireView().findViewById<RecyclerView>(R.id.rvHScenes)
@@ -80,6 +91,14 @@ class ScenesTest {
         val cropIntent = shadowOf(full).nextStartedActivityForResult
         val imageFile = File(cropIntent.intent.getStringExtra("image_uri")!!)
         val before = android.graphics.BitmapFactory.decodeFile(imageFile.path).width
+        // A crop whose file can't be written is not reported as saved
+        val failed = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent.intent).setup().get()
+        AppHost.waitUntil("crop image loaded") { failed.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(com.melretia.ircamera.R.id.cropImageView).croppedImage != null }
+        val kept = File(imageFile.path + ".kept")
+        assertTrue(imageFile.renameTo(kept) && imageFile.mkdir())
+        failed.findViewById<View>(com.melretia.ircamera.R.id.save_button).performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(failed).resultCode)
+        assertTrue(imageFile.delete() && kept.renameTo(imageFile))
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent.intent).setup().get()
         AppHost.waitUntil("crop image loaded") { crop.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(com.melretia.ircamera.R.id.cropImageView).croppedImage != null }
         crop.findViewById<View>(com.melretia.ircamera.R.id.save_button).performClick()
@@ -108,6 +127,7 @@ class ScenesTest {
         AppHost.waitUntil("cooler scene") { scenes() == listOf("2/21//0:2", "1/1/CL1002/1002:2") }
         val rows = fragment.requireView().findViewById<RecyclerView>(R.id.rvAssets)
         AppHost.waitUntil("scene rows") { rows.childCount == 2 }
+        assertEquals("Main shelf - Ambient", texts(rows, R.id.tvSceneName)[0])
         AppHost.screenshot(home, File("/tmp/scenes.png"))
         camera = chooseScene(home, fragment, "* Asset", "Counter cooler CL1002", retake = true)
         capture(camera, 6, 1)
@@ -122,5 +142,16 @@ class ScenesTest {
         AppHost.waitUntil("one row") { rows.childCount == 1 }
         val deleted = runBlocking { db.sceneDataDao.getDeletedScene() }!!
         assertEquals(listOf(21, 1, 0), listOf(deleted.subSceneType, deleted.isDeleted, deleted.isUploaded))
+
+        // Camera refused, then the screen is recreated: no empty copy of the refusal message is left
+        shadowOf(AppHost.app).denyPermissions(Manifest.permission.CAMERA)
+        val turning = Robolectric.buildActivity(CameraXActivity::class.java, chooseScene(home, fragment, "Ambient", "Checkout shelf").intent).setup()
+        AppHost.waitUntil("camera asked") { shadowOf(turning.get()).lastRequestedPermission != null }
+        val asked = shadowOf(turning.get()).lastRequestedPermission
+        turning.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppHost.waitUntil("message") { turning.get().supportFragmentManager.findFragmentByTag("IRCameraMessageDialog") != null }
+        turning.recreate()
+        AppHost.idle()
+        assertNull(turning.get().supportFragmentManager.findFragmentByTag("IRCameraMessageDialog"))
     }
 }
